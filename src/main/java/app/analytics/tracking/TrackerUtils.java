@@ -1,0 +1,10 @@
+package app.analytics.tracking;
+
+/**
+ * Holder class; the private constructor prevents instantiation.
+ */
+public final class TrackerUtils {
+    private TrackerUtils() {
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.list.adapter;
+
+import android.content.Context;
+
+import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.ResourceIds;
+import com.zaldelix.clean.model.Config;
+import com.lhl.databinding.ui.RecyclerViewAdapter;
+
+/**
+ * 用户中心条目列表 adapter
+ */
+public class UserCenterItemAdapter extends RecyclerViewAdapter<Config.UserCenterItem> {
+
+
+    public UserCenterItemAdapter(Context context) {
+        super(context);
+    }
+
+    /**
+     * Every row uses the same layout; the position argument is ignored.
+     */
+    @Override
+    public int layout(int i) {
+        return ResourceIds.StringIds.LAYOUT_USER_CENTER_ITEM;
+    }
+
+    /**
+     * All rows bind their item through one shared variable id.
+     */
+    @Override
+    public int getModelId(int i) {
+        return AppState.MODEL_ID;
+    }
+
+}

@@ -1,0 +1,124 @@
+package com.zaldelix.clean.viewmodel;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.zaldelix.clean.appjunk.AppJunkInfo;
+import com.zaldelix.clean.appjunk.WxJunkScanner;
+import com.zaldelix.clean.ui.widgets.LoadingDialog;
+import com.lhl.thread.PoolManager;
+import com.lhl.utils.FileUtil;
+import com.lhl.utils.ObjectUtil;
+
+import java.io.File;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class CleanViewModel extends AndroidViewModel {
+    private boolean busy = false;
+    private boolean started = false;
+    private MutableLiveData<Map<String, List<AppJunkInfo>>> junkResults = new MutableLiveData<>();
+    private LoadingDialog dialog;
+    public CleanViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    private void prepareScan(Context context) {
+    }
+
+    private void clearState() {
+    }
+
+    private void scanJunk() {
+        // The scan runs on the io pool. The result is handed to the UI thread because
+        // LiveData.setValue may only be called on the main thread.
+        Map<String, List<AppJunkInfo>> data = new WxJunkScanner().scanCategorized(getApplication());
+        PoolManager.runUiThread(() -> publishResult(data));
+
+    }
+
+    private static void updatePriority(CleanCallbacks.OnCleanListener cb, AppJunkInfo junk) {
+        if (ObjectUtil.isEmpty(cb))
+            return;
+        cb.getPriority(junk.getSize());
+    }
+
+    private static void deleteJunk(Map<String, List<AppJunkInfo>> results, CleanCallbacks.OnCleanListener cb) {
+        Set<String> keys = results.keySet();
+        for (String key : keys) {
+
+            try {
+                // Each category pauses one second before its files are deleted, even when its list
+                // turns out empty. This runs on the io pool, not the UI thread.
+                Thread.sleep(1000);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            List<AppJunkInfo> junks = results.get(key);
+            if (ObjectUtil.isEmpty(junks)) {
+                continue;
+            }
+            for (AppJunkInfo junk : junks) {
+                FileUtil.deleteFile(new File(junk.getPath()));
+                // Each deleted item reports its own size on the UI thread. A null callback is
+                // skipped inside updatePriority.
+                PoolManager.runUiThread(() -> updatePriority(cb, junk));
+            }
+        }
+        PoolManager.runUiThread(() -> finish(cb));
+    }
+
+    private static void finish(CleanCallbacks.OnCleanListener cb) {
+        if (ObjectUtil.isEmpty(cb))
+            return;
+        cb.onFinish();
+    }
+
+    private void publishResult(Map<String, List<AppJunkInfo>> result) {
+        clearState();
+        busy = true;
+        started = false;
+        junkResults.setValue(result);
+    }
+
+    public void cleanJunk(CleanCallbacks.OnCleanListener cb) {
+        busy = false;
+        started = false;
+        Map<String, List<AppJunkInfo>> cache = junkResults.getValue();
+        // Clearing the cache before deleting means a second call finds it empty and reports zero
+        // instead of deleting the same files again.
+        junkResults.setValue(null);
+        if (ObjectUtil.isEmpty(cache)) {
+            if (!ObjectUtil.isEmpty(cb)) {
+                // With nothing cached, a size of zero is reported and onFinish is never called.
+                cb.getPriority(0L);
+            }
+            return;
+        }
+        PoolManager.io(() -> deleteJunk(cache, cb));
+
+    }
+
+    public boolean isBusy() {
+        return busy;
+    }
+
+    public void startScan(Context context) {
+        // This blocks a second scan until publishResult or cleanJunk resets the flag.
+        if (started)
+            return;
+        started = true;
+        prepareScan(context);
+        PoolManager.io(this::scanJunk);
+    }
+
+    public LiveData<Map<String, List<AppJunkInfo>>> getJunkResults() {
+        return junkResults;
+    }
+}
