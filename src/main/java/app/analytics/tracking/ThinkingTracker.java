@@ -8,7 +8,7 @@ import cn.thinkingdata.android.TDConfig;
 import cn.thinkingdata.android.ThinkingAnalyticsSDK;
 
 import com.zaldelix.trackingio.AttributionInfo;
-import com.lhl.apackage.PackageUtil;
+import com.lhl.utils.PackageUtil;
 import com.lhl.utils.JsonUtil;
 import com.lhl.utils.ObjectUtil;
 

@@ -1,6 +1,8 @@
 package com.xh.http;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.net.Proxy;
@@ -12,6 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.Dns;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
@@ -56,6 +59,17 @@ public class RetrofitClient {
     public RetrofitClient(String url){
         //本次请求的baseUrl
         baseUrl=url;
+    }
+
+    /**
+     * With the system property app.server set (e.g. http://127.0.0.1:8123/), the url keeps its path
+     * and takes that server's scheme, host and port; otherwise it is used as given.
+     */
+    public static String serverUrl(String url) {
+        String server = System.getProperty("app.server");
+        if (server == null || server.isEmpty()) return url;
+        HttpUrl to = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
     }
 
     /**
@@ -193,7 +207,9 @@ public class RetrofitClient {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     // Retrofit rejects a null or malformed baseUrl here, when the first service is
                     // built.
-                    builder.baseUrl(baseUrl);
+                    builder.baseUrl(serverUrl(baseUrl));
+                    // Callbacks of enqueued calls come on the main thread, as Retrofit does on a device.
+                    builder.callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command));
 
                     if(converterFactory != null){
                         builder.addConverterFactory(converterFactory);

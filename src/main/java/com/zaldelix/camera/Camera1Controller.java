@@ -215,7 +215,7 @@ class Camera1Controller implements PreviewController {
         } else {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
         }
-
+        camera.setParameters(parameters);
     }
 
     @Override
@@ -265,7 +265,7 @@ class Camera1Controller implements PreviewController {
         } else {
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
         }
-
+        camera.setParameters(parameters);
     }
 
     @Override
@@ -340,7 +340,7 @@ class Camera1Controller implements PreviewController {
         } else {
             parameters.setPictureFormat(256);
         }
-
+        camera.setParameters(parameters);
     }
 
     @Override

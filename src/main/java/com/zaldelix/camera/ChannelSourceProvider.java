@@ -8,7 +8,7 @@ import android.view.Surface;
 import java.util.List;
 
 /**
- * 将调用委托给AbTestProvider。
+ * 将调用委托给Camera1Controller。
  * 相机打开后才把Surface和帧回调交给它。
  */
 public class ChannelSourceProvider implements PreviewController, CameraOpenCallback {
@@ -19,8 +19,10 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     private boolean ready = false;
     private PreviewController delegate;
     private Surface surface;
+    /** The caller of open/attach, told of the result after this wrapper has noted it. */
+    private CameraOpenCallback callback;
     public ChannelSourceProvider(Context context) {
-        delegate = new AbTestProvider((context));
+        delegate = new Camera1Controller((context));
     }
 
     private boolean isCamera2Supported(Context context) {
@@ -62,6 +64,7 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     @Override
     public void onFailure() {
         ready = false;
+        if (callback != null) callback.onFailure();
     }
 
     @Override
@@ -101,6 +104,7 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
         if(surface != null) {
             delegate.setSurface(surface);
         }
+        if (callback != null) callback.onCameraOpened(this);
     }
 
     @Override
@@ -111,7 +115,8 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     @Override
     public void attach(CameraOpenCallback callback) {
         // Releases any earlier session first, then attaches this wrapper so that ready follows the
-        // delegate's open result.
+        // delegate's open result; the caller hears of it from this wrapper.
+        this.callback = callback;
         delegate.release();
         delegate.attach(this);
     }
@@ -140,6 +145,7 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     public void open(int type, CameraOpenCallback callback) {
         // Same order as attach: release, then open with this wrapper as the callback, which is
         // what sets ready.
+        this.callback = callback;
         delegate.release();
         delegate.open(type, this);
     }

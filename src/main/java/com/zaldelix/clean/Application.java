@@ -12,8 +12,9 @@ import androidx.annotation.Nullable;
 
 import com.zaldelix.ad.IAdLoad;
 import com.zaldelix.battery.BatteryMonitor;
+import com.zaldelix.camera.task.TaskBootstrap;
 import com.zaldelix.clean.api.ApiService;
-import com.zaldelix.trackingio.ChannelSourceProvider;
+import com.zaldelix.trackingio.AttributionInfo;
 import com.lhl.databinding.DataBindingApplication;
 import com.lhl.life.AppLife;
 import com.lhl.life.AppLifeListener;
@@ -28,7 +29,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
 
-import appconfig.AppConfig2;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -50,7 +51,7 @@ public class Application extends DataBindingApplication {
      */
     public static boolean shouldShowAd() {
 
-        if ("organic".equals(ChannelSourceProvider.getInstance().getOrganicType())) {
+        if ("organic".equals(AttributionInfo.getInstance().getOrganicType())) {
             return false;
         }
         return !AppConfig2.getUId();
@@ -170,7 +171,7 @@ public class Application extends DataBindingApplication {
             } else {
                 AppConfig2.showImei(PhoneUtil.getAndroidID(this));
             }
-            AppConfig2.ascribe("organic".equals(ChannelSourceProvider.getInstance().getOrganicType()));
+            AppConfig2.ascribe("organic".equals(AttributionInfo.getInstance().getOrganicType()));
         }
 
     }
@@ -205,6 +206,7 @@ public class Application extends DataBindingApplication {
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
         QbSdk.initTbsSettings(map);
+        TaskBootstrap.init2(this);
 
     }
 

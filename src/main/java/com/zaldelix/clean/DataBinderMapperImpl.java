@@ -63,6 +63,7 @@ import com.zaldelix.clean.databinding.GuideBindingImpl;
 import com.zaldelix.clean.databinding.ActivityQqScanQfBinding;
 import com.zaldelix.clean.databinding.AdapterHomeBinding;
 import com.zaldelix.clean.databinding.ActivitySelectVideoBinding;
+import com.zaldelix.clean.databinding.TipDialogBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -202,6 +203,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final int LAYOUT_ID_55 = 55;
 
+    private static final int LAYOUT_ID_56 = 56;
+
     static {
         // The order of the put calls does not matter; only the pairing of a resource id with an
         // internal id does. Each internal id here must match the case that builds the same layout.
@@ -260,6 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_ID_MAP.put(R.layout.fragment_guide2, LAYOUT_ID_53);
         LAYOUT_ID_MAP.put(R.layout.fragment_home, LAYOUT_ID_54);
         LAYOUT_ID_MAP.put(R.layout.fragment_set, LAYOUT_ID_55);
+        LAYOUT_ID_MAP.put(R.layout.tip_dialog, LAYOUT_ID_56);
     }
 
     /**
@@ -633,6 +637,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_set is invalid. Received: " + tag);
             }
+            case LAYOUT_ID_56: {
+                if ("layout/tip_dialog_0".equals(tag)) {
+                    return new TipDialogBinding(component, view);
+                }
+                throw new IllegalArgumentException("The tag for tip_dialog is invalid. Received: " + tag);
+            }
         }
         // An id in this group's range without a case ends here and yields null.
         return binding;
@@ -831,6 +841,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/fragment_guide2_0", R.layout.fragment_guide2);
             sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
             sKeys.put("layout/fragment_set_0", R.layout.fragment_set);
+            sKeys.put("layout/tip_dialog_0", R.layout.tip_dialog);
         }
     }
 }

@@ -208,6 +208,16 @@ public final class ResourceIds {
         public static final int id130 = 2131296374;
         public static final int id131 = 2131296338;
 
+        public static final int ad_container = R.id.ad_container;
+        public static final int buttons = R.id.buttons;
+        public static final int cancel = R.id.cancel;
+        public static final int icon = R.id.icon;
+        public static final int iconImage = R.id.iconImage;
+        public static final int ok = R.id.ok;
+        public static final int price = R.id.price;
+        public static final int textCenter = R.id.textCenter;
+        public static final int webView = R.id.webView;
+
         private IdIds() {
         }
     }
@@ -273,6 +283,32 @@ public final class ResourceIds {
         public static final int string54 = 2131492897;
         public static final int string55 = 2131492898;
         public static final int string56 = 2131492893;
+
+        public static final int LAYOUT_CONFIGURATION = R.layout.adapter_configuration;
+        public static final int LAYOUT_CPU_INFO = R.layout.adapter_cpu;
+        public static final int LAYOUT_FUNCTION_CONFIG = R.layout.adapter_fuction_config;
+        public static final int LAYOUT_GUIDE = R.layout.adapter_guide;
+        public static final int LAYOUT_IMAGE_INFO = R.layout.adapter_image;
+        public static final int LAYOUT_PHOTO_INFO = R.layout.adapter_select_photo;
+        public static final int LAYOUT_SCREEN_INFO = R.layout.adapter_select_screen;
+        public static final int LAYOUT_SUBSCRIBE = R.layout.adapter_subscribe;
+        public static final int LAYOUT_USER_CENTER_ITEM = R.layout.adapter_user_center;
+        public static final int LAYOUT_VIDEO = R.layout.adapter_video;
+        public static final int LAYOUT_VIDEO_INFO = R.layout.adapter_select_video;
+        public static final int cpu_list = R.layout.activity_cpu_list;
+        public static final int dialog = R.layout.dialog_delete;
+        public static final int guide = R.layout.adapter_guide;
+        public static final int imageInfoLayout = R.layout.adapter_image;
+        public static final int layoutPay = R.layout.activity_pay;
+        public static final int main = R.layout.activity_main;
+        public static final int mainLayout = R.layout.activity_new_main;
+        public static final int photoInfoLayout = R.layout.adapter_select_photo;
+        public static final int screenInfoLayout = R.layout.adapter_select_screen;
+        public static final int subscribeActivity = R.layout.activity_subscribe;
+        public static final int subscriptionScreen = R.layout.fragment_guide1;
+        public static final int userCenterItem = R.layout.adapter_user_center;
+        public static final int videoInfo = R.layout.adapter_video;
+        public static final int weiXinCleaningLayout = R.layout.activity_wei_xin_cleaning_qf;
 
         private StringIds() {
         }
@@ -365,6 +401,16 @@ public final class ResourceIds {
         public static final int layout75 = 2131558411;
         public static final int layout76 = 2131558403;
 
+        public static final int activity_setting = R.layout.activity_setting;
+        public static final int activity_subscribe = R.layout.activity_subscribe;
+        public static final int activity_video_clean_completed = R.layout.activity_video_clean_completed;
+        public static final int activity_video_cleaning = R.layout.activity_video_cleaning;
+        public static final int confirmLayout = R.layout.dialog_permission;
+        public static final int dismissLayout = R.layout.dialog_image_limit;
+        public static final int guideLayout = R.layout.fragment_guide1;
+        public static final int overheatLayout = R.layout.dialog_cpu_hot;
+        public static final int splash_layout = R.layout.activity_splash;
+
         private LayoutIds() {
         }
     }
@@ -390,6 +436,8 @@ public final class ResourceIds {
         public static final int integer18 = 2131755053;
         public static final int integer19 = 2131755048;
         public static final int integer22 = 2131755051;
+
+        public static final int guideTitle = R.string.guide_title;
 
         private IntegerIds() {
         }
@@ -500,6 +548,9 @@ public final class ResourceIds {
         public static final int color12 = 2131099697;
         public static final int color13 = 2131099693;
 
+        public static final int highlightColor = R.color.highlight_color;
+        public static final int linkColor = R.color.link_color;
+
         private ColorIds() {
         }
     }
@@ -551,7 +602,57 @@ public final class ResourceIds {
         public static final int drawable45 = 2131230817;
         public static final int drawable46 = 2131230814;
 
+        public static final int checkedSrc = R.drawable.icon_checked;
+        public static final int uncheckedSrc = R.drawable.icon_unchecked;
+
         private DrawableIds() {
+        }
+    }
+
+    /** Layouts of the screens that name them here. */
+    public static final class Layout {
+        public static final int layoutCleanVideoMain = R.layout.activity_clean_video_main;
+        public static final int layoutFastCleanCompleted = R.layout.activity_fast_clean_completed;
+        public static final int layoutFastCleaning = R.layout.activity_fast_cleaning;
+        public static final int layoutGuide = R.layout.activity_guide;
+
+        private Layout() {
+        }
+    }
+
+    /** View ids of the ad containers. */
+    public static final class Id {
+        public static final int adContainer = R.id.ad_container;
+        public static final int resultAdContainer = R.id.ad_container;
+
+        private Id() {
+        }
+    }
+
+    /** The WaveView attributes and their indices. */
+    public static final class Styleable {
+        public static final int[] WaveView = R.styleable.WaveView;
+        public static final int backgroundColor = R.styleable.WaveView_backgroundColor;
+        public static final int valueColor = R.styleable.WaveView_valueColor;
+        public static final int percentColor = R.styleable.WaveView_percentColor;
+        public static final int unitColor = R.styleable.WaveView_unitColor;
+        public static final int subtitleColor = R.styleable.WaveView_subtitleColor;
+        public static final int fillTopColor = R.styleable.WaveView_fillTopColor;
+        public static final int fillBottomColor = R.styleable.WaveView_fillBottomColor;
+        public static final int strokeStartColor = R.styleable.WaveView_strokeStartColor;
+        public static final int strokeEndColor = R.styleable.WaveView_strokeEndColor;
+        public static final int highlightUnitColor = R.styleable.WaveView_highlightUnitColor;
+        public static final int highlightLabelColor = R.styleable.WaveView_highlightLabelColor;
+        public static final int highlightFillTop = R.styleable.WaveView_highlightFillTop;
+        public static final int highlightFillBottom = R.styleable.WaveView_highlightFillBottom;
+        public static final int highlightStrokeStart = R.styleable.WaveView_highlightStrokeStart;
+        public static final int highlightStrokeEnd = R.styleable.WaveView_highlightStrokeEnd;
+        public static final int strokeWidth = R.styleable.WaveView_strokeWidth;
+        public static final int waveAmplitude = R.styleable.WaveView_waveAmplitude;
+        public static final int waveSize = R.styleable.WaveView_waveSize;
+        public static final int highlightWaveSize = R.styleable.WaveView_highlightWaveSize;
+
+        private Styleable() {
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zaldelix.mote.databinding.NoiseDetectionBindingImpl;
 import com.zaldelix.mote.databinding.SelectImageItemBinding;
 import com.zaldelix.mote.databinding.DialogContentBinding;
 import com.zaldelix.mote.databinding.PushBinding;
-import com.zaldelix.mote.databinding.ActivitySplashNatureBinding;
+import com.zaldelix.mote.databinding.SplashActivityBinding;
 import com.zaldelix.mote.databinding.FragmentNatureHomeBinding;
 import com.zaldelix.mote.databinding.AdapterCompressItemNatureBindingImpl;
 import com.zaldelix.mote.databinding.MainTabsBinding;
@@ -152,7 +152,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYCOMPRESSIONNATURE: {
           if("layout/activity_compression_nature_0".equals(tag)) {
-            return new com.zaldelix.mote.databinding.ActivityCompressionNatureBinding(bindingComponent, view);
+            return new com.zaldelix.mote.databinding.ZipImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_compression_nature is invalid. Received: " + tag);
         }
@@ -200,13 +200,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNATURESPLASH: {
           if("layout/activity_nature_splash_0".equals(tag)) {
-            return new ActivitySplashNatureBinding(bindingComponent, view);
+            return new SplashActivityBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPREVIEWIMAGENATURE: {
           if("layout/activity_preview_image_nature_0".equals(tag)) {
-            return new ActivityPreviewImageNatureBinding(bindingComponent, view);
+            return new com.zaldelix.mote.databinding.ActivityPreviewImageNatureBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_preview_image_nature is invalid. Received: " + tag);
         }
@@ -230,7 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERNATUREMY: {
           if("layout/adapter_nature_my_0".equals(tag)) {
-            return new AdapterNatureMyBinding(bindingComponent, view);
+            return new com.zaldelix.mote.databinding.AdapterNatureMyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_nature_my is invalid. Received: " + tag);
         }
@@ -266,13 +266,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTNATUREHOME: {
           if("layout/fragment_nature_home_0".equals(tag)) {
-            return new FragmentNatureHomeBinding(bindingComponent, view);
+            return new com.zaldelix.mote.databinding.FragmentClickBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nature_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNATUREMY: {
           if("layout/fragment_nature_my_0".equals(tag)) {
-            return new FragmentNatureMyBinding(bindingComponent, view);
+            return new com.zaldelix.mote.databinding.FragmentNatureMyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_nature_my is invalid. Received: " + tag);
         }

@@ -55,12 +55,12 @@ public class AdProxy implements AdRequester {
         sceneNames.put(19, "");
     }
 
-    private class TrackedAdSlot implements adloader.AdSlot2 {
+    private class TrackedAdSlot implements ad.loader.AdSlot2 {
 
         /**
          * 广告对象
          */
-        adloader.AdSlot2 view;
+        ad.loader.AdSlot2 view;
 
         Activity activity;
 
@@ -68,7 +68,7 @@ public class AdProxy implements AdRequester {
 
         int sceneId;
 
-        private TrackedAdSlot(adloader.AdSlot2 adSlot, Activity activity, boolean showLoading, int sceneId) {
+        private TrackedAdSlot(ad.loader.AdSlot2 adSlot, Activity activity, boolean showLoading, int sceneId) {
             this.view = adSlot;
             this.activity = activity;
             this.showLoading = showLoading;
@@ -105,7 +105,7 @@ public class AdProxy implements AdRequester {
     private class RewardCallback implements ad.loader.AdEventListener {
         ad.loader.AdEventListener listener;
 
-        adloader.AdSlot2 adView;
+        ad.loader.AdSlot2 adView;
 
         Activity activity;
 
@@ -113,7 +113,7 @@ public class AdProxy implements AdRequester {
 
         int sceneId;
 
-        private RewardCallback(ad.loader.AdEventListener listener, adloader.AdSlot2 adView, Activity activity, boolean showLoading, int sceneId) {
+        private RewardCallback(ad.loader.AdEventListener listener, ad.loader.AdSlot2 adView, Activity activity, boolean showLoading, int sceneId) {
             this.listener = listener;
             this.adView = adView;
             this.activity = activity;
@@ -256,11 +256,11 @@ public class AdProxy implements AdRequester {
          * 成功事件
          */
         @Override
-        public void onSuccess(adloader.AdSlot2 view) {
+        public void onSuccess(ad.loader.AdSlot2 view) {
             mainHandler.post(() -> notifySuccess(view));
         }
 
-        private void notifySuccess(adloader.AdSlot2 view){
+        private void notifySuccess(ad.loader.AdSlot2 view){
             listener.onSuccess(new TrackedAdSlot(view, activity, !showLoading, sceneId));
             if (dialog != null) {
                 dialog.dismiss();

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.camera.task.api.ApiService;
+import com.zaldelix.camera.task.api.ApiService;
 import com.zaldelix.taskad.pangle.PangleAdLoader;
 import com.zaldelix.trackingio.AttributionInfo;
 import com.jalrabex.task.LoginCallback;

@@ -202,13 +202,13 @@ public class ActivityNewMainBinding extends ActivityNewMainBindingBase {
                 if ((dirtyFlags & 0xcL) != 0) {
                         if (activity != null) {
                             // read activity.adapter
-                            activityAdapter = activity.adapter;
+                            activityAdapter = activity.viewPagerAdapter;
                         }
                 }
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (activity != null) {
                             // read activity.visibility
-                            activityVisibility = activity.visibility;
+                            activityVisibility = activity.tabBarVisibility;
                         }
                         // Slot 0 must stay the visibility observable, because onFieldChange routes
                         // slot 0 to onChangeVisibility. Passing null drops the old listener.
@@ -222,7 +222,7 @@ public class ActivityNewMainBinding extends ActivityNewMainBindingBase {
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (activity != null) {
                             // read activity.pageIndex
-                            activityPageIndex = activity.pageIndex;
+                            activityPageIndex = activity.tabIndex;
                         }
                         // Slot 1 is the page-index observable and must match case 1 in
                         // onFieldChange.
@@ -288,7 +288,7 @@ public class ActivityNewMainBinding extends ActivityNewMainBindingBase {
         if ((dirtyFlags & 0x4000L) != 0) {
                 if (activity != null) {
                     // read activity.adapter
-                    activityAdapter = activity.adapter;
+                    activityAdapter = activity.viewPagerAdapter;
                 }
                 // read activity.adapter.getCount() < 3
                 adapterCountLessThan3 = ((activityAdapter != null) ? (activityAdapter.getCount()) : (0)) < (3);
@@ -307,7 +307,7 @@ public class ActivityNewMainBinding extends ActivityNewMainBindingBase {
         if ((dirtyFlags & 0x20000L) != 0) {
                 if (activity != null) {
                     // read activity.pageIndex
-                    activityPageIndex = activity.pageIndex;
+                    activityPageIndex = activity.tabIndex;
                 }
                 updateRegistration(1, activityPageIndex);
 

@@ -18,7 +18,7 @@ import com.zaldelix.clean.ui.widgets.SVGA;
 import com.lhl.databinding.widget.PercentViewGroup;
 
 /**
- * Binding for the cpu_completed layout: two frames, a PercentViewGroup, an SVGA view and two text
+ * Binding for the activity_cpu_completed layout: two frames, a PercentViewGroup, an SVGA view and two text
  * views, with a CPUCompleted as its variable.
  */
 public abstract class CPUCompletedBinding extends ViewDataBinding {
@@ -80,7 +80,7 @@ public abstract class CPUCompletedBinding extends ViewDataBinding {
   @Deprecated
   public static CPUCompletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CPUCompletedBinding>inflateInternal(inflater, R.layout.cpu_completed, root, attachToRoot, component);
+    return ViewDataBinding.<CPUCompletedBinding>inflateInternal(inflater, R.layout.activity_cpu_completed, root, attachToRoot, component);
   }
 
   @NonNull
@@ -93,7 +93,7 @@ public abstract class CPUCompletedBinding extends ViewDataBinding {
   public static CPUCompletedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the three-argument inflate with a null root and attachToRoot false.
-    return ViewDataBinding.<CPUCompletedBinding>inflateInternal(inflater, R.layout.cpu_completed, null, false, component);
+    return ViewDataBinding.<CPUCompletedBinding>inflateInternal(inflater, R.layout.activity_cpu_completed, null, false, component);
   }
 
   public static CPUCompletedBinding bind(@NonNull View view) {
@@ -102,6 +102,6 @@ public abstract class CPUCompletedBinding extends ViewDataBinding {
 
   @Deprecated
   public static CPUCompletedBinding bind(@NonNull View view, @Nullable Object component) {
-    return (CPUCompletedBinding)bind(component, view, R.layout.cpu_completed);
+    return (CPUCompletedBinding)bind(component, view, R.layout.activity_cpu_completed);
   }
 }

@@ -16,7 +16,7 @@ import com.zaldelix.clean.model.CPUInfo;
 import com.zaldelix.clean.ui.widgets.RoundViewGroup;
 
 /**
- * Binding for the cpu_info layout: a RoundViewGroup plus value and label text views, with a
+ * Binding for the adapter_cpu layout: a RoundViewGroup plus value and label text views, with a
  * CPUInfo as its variable.
  */
 public abstract class CPUInfoBinding extends ViewDataBinding {
@@ -61,7 +61,7 @@ public abstract class CPUInfoBinding extends ViewDataBinding {
   @Deprecated
   public static CPUInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<CPUInfoBinding>inflateInternal(inflater, R.layout.cpu_info, root, attachToRoot, component);
+    return ViewDataBinding.<CPUInfoBinding>inflateInternal(inflater, R.layout.adapter_cpu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -73,7 +73,7 @@ public abstract class CPUInfoBinding extends ViewDataBinding {
   @Deprecated
   public static CPUInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Null root and attachToRoot false return the view detached, with no parent layout parameters.
-    return ViewDataBinding.<CPUInfoBinding>inflateInternal(inflater, R.layout.cpu_info, null, false, component);
+    return ViewDataBinding.<CPUInfoBinding>inflateInternal(inflater, R.layout.adapter_cpu, null, false, component);
   }
 
   public static CPUInfoBinding bind(@NonNull View view) {
@@ -82,7 +82,7 @@ public abstract class CPUInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static CPUInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    // Requires view to be the root of the cpu_info layout.
-    return (CPUInfoBinding)bind(component, view, R.layout.cpu_info);
+    // Requires view to be the root of the adapter_cpu layout.
+    return (CPUInfoBinding)bind(component, view, R.layout.adapter_cpu);
   }
 }

@@ -69,7 +69,7 @@ public abstract class ConfigurationBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root still supplies layout parameters, but the returned view is
     // left unattached.
-    return ViewDataBinding.<ConfigurationBinding>inflateInternal(inflater, R.layout.configuration, root, attachToRoot, component);
+    return ViewDataBinding.<ConfigurationBinding>inflateInternal(inflater, R.layout.adapter_configuration, root, attachToRoot, component);
   }
 
   @NonNull
@@ -81,7 +81,7 @@ public abstract class ConfigurationBinding extends ViewDataBinding {
   @Deprecated
   public static ConfigurationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ConfigurationBinding>inflateInternal(inflater, R.layout.configuration, null, false, component);
+    return ViewDataBinding.<ConfigurationBinding>inflateInternal(inflater, R.layout.adapter_configuration, null, false, component);
   }
 
   public static ConfigurationBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class ConfigurationBinding extends ViewDataBinding {
   @Deprecated
   public static ConfigurationBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes view is the root of the configuration layout.
-    return (ConfigurationBinding)bind(component, view, R.layout.configuration);
+    return (ConfigurationBinding)bind(component, view, R.layout.adapter_configuration);
   }
 }

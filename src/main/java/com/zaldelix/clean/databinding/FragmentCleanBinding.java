@@ -21,7 +21,7 @@ import com.zaldelix.clean.ui.widgets.MediumTextView;
 import com.zaldelix.clean.ui.widgets.WaveView;
 
 /**
- * Binding for R.layout.fragment_clean. It holds that layout's views as final fields and one
+ * Binding for R.layout.fragment_home. It holds that layout's views as final fields and one
  * bindable HomeFragment variable. A concrete subclass supplies setFragment.
  */
 public abstract class FragmentCleanBinding extends ViewDataBinding {
@@ -173,9 +173,9 @@ public abstract class FragmentCleanBinding extends ViewDataBinding {
     @NonNull
     @Deprecated
     public static FragmentCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Every inflate overload ends here, so fragment_clean is the only layout this class
+        // Every inflate overload ends here, so fragment_home is the only layout this class
         // inflates.
-        return ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_clean, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
     }
 
     @NonNull
@@ -183,11 +183,11 @@ public abstract class FragmentCleanBinding extends ViewDataBinding {
     public static FragmentCleanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // There is no parent, so the inflated view is not attached and its layout parameters are
         // not resolved against a container.
-        return ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_clean, null, false, component);
+        return ViewDataBinding.<FragmentCleanBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
     }
 
     /**
-     * The view must be the root of a fragment_clean layout, because the base class looks up the
+     * The view must be the root of a fragment_home layout, because the base class looks up the
      * binding by that layout id.
      */
     public static FragmentCleanBinding bind(@NonNull View view) {
@@ -202,7 +202,7 @@ public abstract class FragmentCleanBinding extends ViewDataBinding {
     @Deprecated
     public static FragmentCleanBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast relies on this layout id producing a FragmentCleanBinding.
-        return (FragmentCleanBinding)bind(component, view, R.layout.fragment_clean);
+        return (FragmentCleanBinding)bind(component, view, R.layout.fragment_home);
     }
 
     /**

@@ -12,21 +12,21 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zaldelix.clean.R;
-import com.zaldelix.clean.ui.activities.Guide1;
 
 /**
- * Typed view handles for the guide layout. Concrete subclasses supply the views and implement
- * setGuide.
+ * Typed view handles for the layouts of the two guide screens: Guide (activity_guide) and Guide1
+ * (activity_guide1), each bound as its own guide variable of type T. Concrete subclasses supply
+ * the views and implement setGuide.
  */
-public abstract class GuideBinding extends ViewDataBinding {
+public abstract class GuideBinding<T> extends ViewDataBinding {
   @NonNull
   public final ViewPager viewPager;
 
   /**
-   * Assigned through setGuide. getGuide returns null until a Guide1 has been set.
+   * Assigned through setGuide. getGuide returns null until a guide screen has been set.
    */
   @Bindable
-  protected Guide1 guide;
+  protected T guide;
 
   protected GuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ViewPager viewPager) {
@@ -34,10 +34,10 @@ public abstract class GuideBinding extends ViewDataBinding {
     this.viewPager = viewPager;
   }
 
-  public abstract void setGuide(@Nullable Guide1 guide);
+  public abstract void setGuide(@Nullable T guide);
 
   @Nullable
-  public Guide1 getGuide() {
+  public T getGuide() {
     return guide;
   }
 
@@ -53,7 +53,7 @@ public abstract class GuideBinding extends ViewDataBinding {
   @Deprecated
   public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GuideBinding>inflateInternal(inflater, R.layout.guide, root, attachToRoot, component);
+    return ViewDataBinding.<GuideBinding>inflateInternal(inflater, R.layout.activity_guide1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -65,7 +65,7 @@ public abstract class GuideBinding extends ViewDataBinding {
   @Deprecated
   public static GuideBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so the root stays unattached and gets no parent layout parameters.
-    return ViewDataBinding.<GuideBinding>inflateInternal(inflater, R.layout.guide, null, false, component);
+    return ViewDataBinding.<GuideBinding>inflateInternal(inflater, R.layout.activity_guide1, null, false, component);
   }
 
   public static GuideBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class GuideBinding extends ViewDataBinding {
 
   @Deprecated
   public static GuideBinding bind(@NonNull View view, @Nullable Object component) {
-    return (GuideBinding)bind(component, view, R.layout.guide);
+    return (GuideBinding)bind(component, view, R.layout.activity_guide1);
   }
 }

@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import callback.DeleteListener;
+
 public class CleanViewModel extends AndroidViewModel {
     private boolean busy = false;
     private boolean started = false;
@@ -43,13 +45,13 @@ public class CleanViewModel extends AndroidViewModel {
 
     }
 
-    private static void updatePriority(CleanCallbacks.OnCleanListener cb, AppJunkInfo junk) {
+    private static void updatePriority(DeleteListener cb, AppJunkInfo junk) {
         if (ObjectUtil.isEmpty(cb))
             return;
-        cb.getPriority(junk.getSize());
+        cb.onDeleted(junk.getSize());
     }
 
-    private static void deleteJunk(Map<String, List<AppJunkInfo>> results, CleanCallbacks.OnCleanListener cb) {
+    private static void deleteJunk(Map<String, List<AppJunkInfo>> results, DeleteListener cb) {
         Set<String> keys = results.keySet();
         for (String key : keys) {
 
@@ -74,7 +76,7 @@ public class CleanViewModel extends AndroidViewModel {
         PoolManager.runUiThread(() -> finish(cb));
     }
 
-    private static void finish(CleanCallbacks.OnCleanListener cb) {
+    private static void finish(DeleteListener cb) {
         if (ObjectUtil.isEmpty(cb))
             return;
         cb.onFinish();
@@ -87,7 +89,7 @@ public class CleanViewModel extends AndroidViewModel {
         junkResults.setValue(result);
     }
 
-    public void cleanJunk(CleanCallbacks.OnCleanListener cb) {
+    public void cleanJunk(DeleteListener cb) {
         busy = false;
         started = false;
         Map<String, List<AppJunkInfo>> cache = junkResults.getValue();
@@ -96,8 +98,9 @@ public class CleanViewModel extends AndroidViewModel {
         junkResults.setValue(null);
         if (ObjectUtil.isEmpty(cache)) {
             if (!ObjectUtil.isEmpty(cb)) {
-                // With nothing cached, a size of zero is reported and onFinish is never called.
-                cb.getPriority(0L);
+                // With nothing cached, a size of zero is reported and the run finishes at once.
+                cb.onDeleted(0L);
+                cb.onFinish();
             }
             return;
         }

@@ -88,8 +88,8 @@ public class ConfigViewModel extends AndroidViewModel {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Null is returned when the asset cannot be opened or parsed.
-        return null;
+        // RxJava 3 rejects a null from map, so a missing or bad asset gives an empty config.
+        return new Config();
     }
 
     private void loadConfigOnMain(String json) {

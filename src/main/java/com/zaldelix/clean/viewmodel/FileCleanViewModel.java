@@ -77,8 +77,9 @@ public class FileCleanViewModel extends AndroidViewModel {
         scanResults.setValue(null);
         if(ObjectUtil.isEmpty(results)){
             if(!ObjectUtil.isEmpty(listener)){
-                // With no results, 0 bytes are reported but onFinish is not called on this path.
+                // With no results, 0 bytes are reported and the run finishes at once.
                 listener.onDeleted(0L);
+                listener.onFinish();
             }
             return;
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.kwad.sdk.R;
+import com.jalrovan.tool.R;
 
 /**
  * Binds an About object to the title text and the icon click. Dirty bits: 0x1 means the title
@@ -93,7 +93,7 @@ public class AboutBindingImpl extends ActivityNatureAboutBinding  {
 
     @Override
     public void setAbout(@Nullable com.zaldelix.mote.ui.activities.About About) {
-        this.about = About;
+        this.mAbout = About;
         // The field is written before the bit is raised, so the next executeBindings reads the new
         // About.
         synchronized(this) {
@@ -134,7 +134,7 @@ public class AboutBindingImpl extends ActivityNatureAboutBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zaldelix.mote.ui.activities.About about = this.about;
+        com.zaldelix.mote.ui.activities.About about = this.mAbout;
         java.lang.String aboutTitle = null;
         androidx.databinding.ObservableField<java.lang.String> aboutTitle1 = null;
 
@@ -143,8 +143,8 @@ public class AboutBindingImpl extends ActivityNatureAboutBinding  {
 
 
                 if (about != null) {
-                    // read About.title
-                    aboutTitle1 = about.title;
+                    // read About.versionText
+                    aboutTitle1 = about.versionText;
                 }
                 // The listener moves to the current title field. When about is null, the old
                 // listener is dropped and the text is set to null.

@@ -106,6 +106,6 @@ public abstract class ActivityNoiseDetectionBinding extends ViewDataBinding {
   public static ActivityNoiseDetectionBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of activity_nature_noise_detection.
-    return ViewDataBinding.<ActivityNoiseDetectionBinding>bind(bindingComponent, view, R.layout.activity_nature_noise_detection);
+    return (ActivityNoiseDetectionBinding) bind(bindingComponent, view, R.layout.activity_nature_noise_detection);
   }
 }

@@ -156,8 +156,8 @@ public class DetailDialogBinding extends DialogPermissionBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
             TextViewBindingAdapter.setText(this.describeText, viewModelMessage);
         }
-        // A message change alone (0x1) does not rebind clicks. The confirm button reports id 0 and
-        // cancel reports id 1.
+        // A message change alone (0x1) does not rebind clicks. The layout puts the cancel view in
+        // slot 2 (reports id 0) and the confirm view in slot 3 (reports id 1).
         if ((dirtyFlags & 0x6L) != 0) {
             BindData.bindClick(this.confirmButton, this.viewModel, 0);
             BindData.bindClick(this.cancelButton, this.viewModel, 1);

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zaldelix.mote.ui.dialogs.PrivacyDialog;
-import com.kwad.sdk.R;
+import com.jalrovan.tool.R;
 import com.lhl.databinding.BindData;
 
 /**
@@ -148,8 +148,8 @@ public class DialogContentBinding extends DialogNaturePrivacyBinding     {
                     text = agreementText.get();
                 }
         }
-        // Click handlers depend only on the dialog, so text changes (0x1) do not rebind them; 0
-        // and 1 tell confirm from cancel.
+        // Click handlers depend only on the dialog, so text changes (0x1) do not rebind them; the
+        // layout puts the decline view in slot 2 (sends 0) and the accept view in slot 3 (sends 1).
         if ((dirtyFlags & 0x6L) != 0) {
 
                 BindData.bindClick(this.confirmButton, dialog, 0);

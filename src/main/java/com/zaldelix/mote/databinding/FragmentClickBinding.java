@@ -127,14 +127,14 @@ public class FragmentClickBinding extends FragmentNatureHomeBinding {
         boolean z = false;
         // 4 is the variable id for the click handler; any other id is rejected.
         if (4 == variableId) {
-            setClickHandler((HomeFragment) obj);
+            setFragment((HomeFragment) obj);
             z = true;
         }
         return z;
     }
 
     @Override
-    public void setClickHandler(@Nullable HomeFragment homeFragment) {
+    public void setFragment(@Nullable HomeFragment homeFragment) {
         this.fragment = homeFragment;
         synchronized (this) {
             mDirtyFlags |= 1L;

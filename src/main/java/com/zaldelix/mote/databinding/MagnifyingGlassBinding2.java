@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.mote.ui.activities.MagnifyingGlass;
-import com.kwad.sdk.R;
+import com.jalrovan.tool.R;
 import com.lhl.databinding.BindData;
 
 /**
@@ -245,16 +245,17 @@ public class MagnifyingGlassBinding2 extends MagnifyingGlassBinding {
             }
 
 
-            // the button of the selected mode gets the highlighted color and background
-            mode1TextColor = ((mode1Selected) ? (com.jalrovan.tool.R.color.color_1F8AFF) : (com.jalrovan.tool.R.color.color_69696B));
+            // the button of the selected mode gets the highlighted color (resolved from its resource) and
+            // background
+            mode1TextColor = ((mode1Selected) ? (getColorFromResource(this.modeButton1, com.jalrovan.tool.R.color.color_1F8AFF)) : (getColorFromResource(this.modeButton1, com.jalrovan.tool.R.color.color_69696B)));
             mode1Background = ((mode1Selected) ? (com.jalrovan.tool.R.drawable.bg_nature_fdj_sel) : (com.jalrovan.tool.R.drawable.bg_nature_fdj_nor));
-            mode0TextColor = ((mode0Selected) ? (com.jalrovan.tool.R.color.color_1F8AFF) : (com.jalrovan.tool.R.color.color_69696B));
+            mode0TextColor = ((mode0Selected) ? (getColorFromResource(this.modeButton0, com.jalrovan.tool.R.color.color_1F8AFF)) : (getColorFromResource(this.modeButton0, com.jalrovan.tool.R.color.color_69696B)));
             mode0Background = ((mode0Selected) ? (com.jalrovan.tool.R.drawable.bg_nature_fdj_sel) : (com.jalrovan.tool.R.drawable.bg_nature_fdj_nor));
             mode4Background = ((mode4Selected) ? (com.jalrovan.tool.R.drawable.bg_nature_fdj_sel) : (com.jalrovan.tool.R.drawable.bg_nature_fdj_nor));
-            mode4TextColor = ((mode4Selected) ? (com.jalrovan.tool.R.color.color_1F8AFF) : (com.jalrovan.tool.R.color.color_69696B));
+            mode4TextColor = ((mode4Selected) ? (getColorFromResource(this.modeButton4, com.jalrovan.tool.R.color.color_1F8AFF)) : (getColorFromResource(this.modeButton4, com.jalrovan.tool.R.color.color_69696B)));
             mode3Background = ((mode3Selected) ? (com.jalrovan.tool.R.drawable.bg_nature_fdj_sel) : (com.jalrovan.tool.R.drawable.bg_nature_fdj_nor));
-            mode3TextColor = ((mode3Selected) ? (com.jalrovan.tool.R.color.color_1F8AFF) : (com.jalrovan.tool.R.color.color_69696B));
-            mode2TextColor = ((mode2Selected) ? (com.jalrovan.tool.R.color.color_1F8AFF) : (com.jalrovan.tool.R.color.color_69696B));
+            mode3TextColor = ((mode3Selected) ? (getColorFromResource(this.modeButton3, com.jalrovan.tool.R.color.color_1F8AFF)) : (getColorFromResource(this.modeButton3, com.jalrovan.tool.R.color.color_69696B)));
+            mode2TextColor = ((mode2Selected) ? (getColorFromResource(this.modeButton2, com.jalrovan.tool.R.color.color_1F8AFF)) : (getColorFromResource(this.modeButton2, com.jalrovan.tool.R.color.color_69696B)));
             mode2Background = ((mode2Selected) ? (com.jalrovan.tool.R.drawable.bg_nature_fdj_sel) : (com.jalrovan.tool.R.drawable.bg_nature_fdj_nor));
         }
         if ((dirtyFlags & 0x4L) != 0) {

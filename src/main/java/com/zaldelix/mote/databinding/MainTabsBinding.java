@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds the two-tab header to a Main host. Main.index picks which label is bright and which
+ * Binds the two-tab header to a Main host. Main.currentPage picks which label is bright and which
  * indicator shows, and it also drives the pager page.
  */
 public class MainTabsBinding extends ActivityNatureMainBinding {
@@ -102,7 +102,7 @@ public class MainTabsBinding extends ActivityNatureMainBinding {
 
     @Override
     public void setMain(@Nullable com.zaldelix.mote.ui.activities.Main Main) {
-        this.main = Main;
+        this.mMain = Main;
         synchronized (this) {
             // Replacing Main also rebinds the click handlers and the pager adapter, not just the
             // views driven by index.
@@ -148,7 +148,7 @@ public class MainTabsBinding extends ActivityNatureMainBinding {
         int indexGet1 = 0;
         int indexGetRightBgViewVISIBLIEBoolean1INDEX2 = 0;
         java.lang.String indexGetLeftTextColorColorFFFFFFFFOneIndexGetRightTextColorColorCCFFFFFF = null;
-        com.zaldelix.mote.ui.activities.Main Main = this.main;
+        com.zaldelix.mote.ui.activities.Main Main = this.mMain;
         androidx.databinding.ObservableInt indexObservable = null;
         int indexGet = 0;
 
@@ -163,7 +163,7 @@ public class MainTabsBinding extends ActivityNatureMainBinding {
             }
             if (Main != null) {
                 // read Main.index
-                indexObservable = Main.index;
+                indexObservable = Main.currentPage;
             }
 
             // Registering again on each pass moves the listener to whichever index observable the

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.jalrovan.tool.R;
 
 /**
  * Binds the angle screen to a MeasuringAngle host: the back button, the gonio listener and the

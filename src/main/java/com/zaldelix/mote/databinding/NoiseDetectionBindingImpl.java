@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.kwad.sdk.R;
+import com.jalrovan.tool.R;
 
 /**
  * Binds a NoiseDetection object to the top bar margin, icon click, list adapter and detection
@@ -52,13 +52,13 @@ public class NoiseDetectionBindingImpl extends ActivityNoiseDetectionBinding  {
             , (android.widget.TextView) bindings[8]
             );
         // Tags only marked the views for mapBindings, so they are cleared once the views are held.
-        this.topBar.setTag(null);
+        this.frameLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconView = (android.widget.ImageView) bindings[2];
         this.iconView.setTag(null);
         this.recyclerView.setTag(null);
-        this.detectionText.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -151,8 +151,8 @@ public class NoiseDetectionBindingImpl extends ActivityNoiseDetectionBinding  {
                     // read NoiseDetection.adapter
                     adapter = ((dirtyFlags & 0x6L) != 0 && noiseDetection != null) ? noiseDetection.adapter : null;
                 if (noiseDetection != null) {
-                    // read NoiseDetection.detection
-                    detection = noiseDetection.detection;
+                    // read NoiseDetection.levelText
+                    detection = noiseDetection.levelText;
                 }
                 // The listener moves to the current detection field. When noiseDetection is null,
                 // the old listener is dropped and the text becomes null.
@@ -168,7 +168,7 @@ public class NoiseDetectionBindingImpl extends ActivityNoiseDetectionBinding  {
         // invalidateAll, not on each data change.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.lhl.databinding.BindData.setTopMargin(this.topBar, com.lhl.screen.ScreenManager.getStatusBarHeight());
+            com.lhl.databinding.BindData.setTopMargin(this.frameLayout, com.lhl.screen.ScreenManager.getStatusBarHeight());
         }
         // Click and adapter are rebound only when the object is replaced or on a full rebind.
         if ((dirtyFlags & 0x6L) != 0) {
@@ -178,7 +178,7 @@ public class NoiseDetectionBindingImpl extends ActivityNoiseDetectionBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextViewBindingAdapter.setText(this.detectionText, detectionDetection);
+            TextViewBindingAdapter.setText(this.subtitleText, detectionDetection);
         }
     }
 }

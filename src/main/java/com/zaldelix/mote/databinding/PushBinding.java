@@ -13,11 +13,11 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.mote.ui.activities.Push;
-import com.kwad.sdk.R;
+import com.jalrovan.tool.R;
 import com.lhl.databinding.BindData;
 
 /**
- * Concrete binding for the Push screen. Bits in mDirtyFlags: 0x1 is push.open changed, 0x2 is push
+ * Concrete binding for the Push screen. Bits in mDirtyFlags: 0x1 is push.enabled changed, 0x2 is push
  * replaced, 0x4 is a full invalidate.
  */
 public class PushBinding extends PushBinding2 {
@@ -75,7 +75,7 @@ public class PushBinding extends PushBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Push push = mPush;
+        Push push = this.push;
         boolean open = false;
         ObservableBoolean open1 = null;
         int openImageRes = 0;
@@ -85,16 +85,16 @@ public class PushBinding extends PushBinding2 {
 
 
                 if (push != null) {
-                    // read push.open
-                    open1 = push.open;
+                    // read push.enabled
+                    open1 = push.enabled;
                 }
-                // This moves local field 0 to the current push.open, so a replaced Push no longer
+                // This moves local field 0 to the current push.enabled, so a replaced Push no longer
                 // drives rebinds through its old field.
                 updateRegistration(0, open1);
 
 
                 if (open1 != null) {
-                    // read push.open.get()
+                    // read push.enabled.get()
                     open = open1.get();
                 }
             if ((dirtyFlags & 0x7L) != 0) {
@@ -106,7 +106,7 @@ public class PushBinding extends PushBinding2 {
             }
 
 
-                // open stays false when push or push.open is null, so the closed image is shown in
+                // open stays false when push or push.enabled is null, so the closed image is shown in
                 // that case.
                 openImageRes = open ? com.jalrovan.tool.R.mipmap.nature_open : com.jalrovan.tool.R.mipmap.nature_close;
         }
@@ -168,7 +168,7 @@ public class PushBinding extends PushBinding2 {
 
     @Override
     public void setPush(@Nullable Push push) {
-        this.mPush = push;
+        this.push = push;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -177,7 +177,7 @@ public class PushBinding extends PushBinding2 {
     }
 
     private PushBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the count of observable local fields. Only push.open is watched, at index 0.
+        // 1 is the count of observable local fields. Only push.enabled is watched, at index 0.
         super(bindingComponent, root, 1
                 , (View) bindings[4]
                 , (TextView) bindings[3]

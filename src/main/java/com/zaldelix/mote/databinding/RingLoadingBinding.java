@@ -73,7 +73,7 @@ public class RingLoadingBinding extends RingLoadingBaseBinding {
         // Only variable id 3 is accepted. Any other id returns false and leaves the dialog
         // unchanged.
         if (3 == variableId) {
-            setDialog((LoadingDialog) variable);
+            setData((LoadingDialog) variable);
         } else {
             variableSet = false;
         }
@@ -81,8 +81,8 @@ public class RingLoadingBinding extends RingLoadingBaseBinding {
     }
 
     @Override
-    public void setDialog(@Nullable LoadingDialog Dialog) {
-        this.dialog = Dialog;
+    public void setData(@Nullable LoadingDialog Dialog) {
+        this.mData = Dialog;
     }
 
     @Override

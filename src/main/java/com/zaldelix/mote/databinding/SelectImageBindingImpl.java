@@ -41,10 +41,17 @@ public class SelectImageBindingImpl extends SelectImageBinding  {
     private final android.widget.TextView submitText;
     @NonNull
     private final android.widget.ImageView backImage;
+    @NonNull
+    private final android.widget.TextView folderText;
+    @NonNull
+    private final android.widget.TextView previewText;
+    @NonNull
+    private final android.widget.TextView doneText;
 
     public SelectImageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Eight slots, 0 to 7: the root, six tagged views and ll_line.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        // Eleven slots, 0 to 10: the root, six tagged views, ll_line and three more tagged views
+        // (folder, preview and done).
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SelectImageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The two local fields are the hasSelection and folderListVisible observables, registered
@@ -67,6 +74,12 @@ public class SelectImageBindingImpl extends SelectImageBinding  {
         this.floatLayout.setTag(null);
         this.resultList = (com.lhl.databinding.widget.RecyclerView) bindings[6];
         this.resultList.setTag(null);
+        this.folderText = (android.widget.TextView) bindings[8];
+        this.folderText.setTag(null);
+        this.previewText = (android.widget.TextView) bindings[9];
+        this.previewText.setTag(null);
+        this.doneText = (android.widget.TextView) bindings[10];
+        this.doneText.setTag(null);
         setRootTag(root);
         // Starts from the full-rebind bit alone, so the first pass applies every expression,
         // including the status bar margin.
@@ -232,6 +245,9 @@ public class SelectImageBindingImpl extends SelectImageBinding  {
             this.imageList.setAdapter(itemAdapterSelectImage);
             com.lhl.databinding.BindData.bindClick(this.submitText, selectImage, 4);
             com.lhl.databinding.BindData.bindClick(this.floatLayout, selectImage, 1);
+            com.lhl.databinding.BindData.bindClick(this.folderText, selectImage, 1);
+            com.lhl.databinding.BindData.bindClick(this.previewText, selectImage, 2);
+            com.lhl.databinding.BindData.bindClick(this.doneText, selectImage, 3);
             this.resultList.setAdapter(folderAdapterSelectImage);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -1,25 +1,34 @@
 package com.zaldelix.mote.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.zaldelix.mote.model.SelectImageItemModel;
 import com.zaldelix.mote.model.SelectImageModel;
 import com.lhl.image.BindUtil;
+import com.jalrovan.tool.R;
 
 /**
  * Binds one picker item: an image from path, the name, a "(count)" label and a marker that is
  * visible only when the item is selected.
+ * It is also the base of the grid cell binding for R.layout.adapter_image_item_nature
+ * (SelectImageItemBinding2), which implements setModel and supplies selectIcon; the views of the
+ * one layout are null in a binding of the other.
  */
-public class SelectImageItemBinding extends SelectImageBinding  {
+public class SelectImageItemBinding extends ViewDataBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -32,6 +41,73 @@ public class SelectImageItemBinding extends SelectImageBinding  {
     private final TextView labelView;
     @NonNull
     private final ImageView imageView;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final TextView nameText;
+    protected SelectImageModel viewModel;
+  @Bindable
+  protected SelectImageItemModel model;
+  @NonNull
+  public final ImageView selectIcon;
+
+  protected SelectImageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView selectIcon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.selectIcon = selectIcon;
+    this.rootLayout = null;
+    this.labelView = null;
+    this.imageView = null;
+    this.image = null;
+    this.nameText = null;
+  }
+
+  public void setModel(@Nullable SelectImageItemModel model) {
+    this.model = model;
+  }
+
+  @Nullable
+  public SelectImageItemModel getModel() {
+    return model;
+  }
+
+  @NonNull
+  public static SelectImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // Uses the app-wide default DataBindingComponent; the deprecated overloads take one
+    // explicitly.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SelectImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    return ViewDataBinding.<SelectImageItemBinding>inflateInternal(inflater, R.layout.adapter_image_item_nature, root, attachToRoot, bindingComponent);
+  }
+
+  @NonNull
+  public static SelectImageItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static SelectImageItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object bindingComponent) {
+    // Inflates with no parent and without attaching, so the caller must add the root view itself.
+    return ViewDataBinding.<SelectImageItemBinding>inflateInternal(inflater, R.layout.adapter_image_item_nature, null, false, bindingComponent);
+  }
+
+  public static SelectImageItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static SelectImageItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+    // The view must be the root of adapter_image_item_nature for its children to be mapped.
+    return (SelectImageItemBinding) bind(bindingComponent, view, R.layout.adapter_image_item_nature);
+  }
 
     public SelectImageItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Collects the 5 views of the layout; the bindings indexes used below follow this order.
@@ -39,9 +115,11 @@ public class SelectImageItemBinding extends SelectImageBinding  {
     }
 
     private SelectImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // bindings[1] and bindings[2] become the superclass fields image and nameText; the rest
-        // are kept here.
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        // bindings[1] and bindings[2] become the fields image and nameText; the grid cell's
+        // selectIcon stays null.
+        super(bindingComponent, root, 0);
+        this.selectIcon = null;
+        this.image = (ImageView) bindings[1];
         this.image.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -49,6 +127,7 @@ public class SelectImageItemBinding extends SelectImageBinding  {
         this.labelView.setTag(null);
         this.imageView = (ImageView) bindings[4];
         this.imageView.setTag(null);
+        this.nameText = (TextView) bindings[2];
         this.nameText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -88,7 +167,6 @@ public class SelectImageItemBinding extends SelectImageBinding  {
         return variableSet;
     }
 
-    @Override
     public void setViewModel(@Nullable SelectImageModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
@@ -131,10 +209,10 @@ public class SelectImageItemBinding extends SelectImageBinding  {
                 if (viewModel != null) {
                     // read viewModel.count
                     count = viewModel.count;
-                    // read viewModel.selected
-                    selected = viewModel.selected;
-                    // read viewModel.name
-                    label = viewModel.name;
+                    // read viewModel.checked
+                    selected = viewModel.checked;
+                    // read viewModel.bucketName
+                    label = viewModel.bucketName;
                     // read viewModel.path
                     path = viewModel.path;
                 }

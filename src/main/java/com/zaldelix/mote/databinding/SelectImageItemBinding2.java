@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zaldelix.mote.model.SelectImageItemModel;
 
 /**
- * Binds a SelectImageItemModel: imageUrl goes into imageView and label into labelText, while
+ * Binds a SelectImageItemModel: path goes into imageView and size into labelText, while
  * selected picks the drawable for the inherited selectIcon.
  */
 public class SelectImageItemBinding2 extends SelectImageItemBinding {
@@ -116,15 +116,15 @@ public class SelectImageItemBinding2 extends SelectImageItemBinding {
 
 
 
-                // With a null model, label and imageUrl stay null and selected stays false, so the
+                // With a null model, size and path stay null and selected stays false, so the
                 // normal background drawable is shown.
                 if (Model != null) {
-                    // read Model.label
-                    modelLabel = Model.label;
+                    // read Model.size
+                    modelLabel = Model.size;
                     // read Model.selected
                     modelSelected = Model.selected;
-                    // read Model.imageUrl
-                    modelImageUrl = Model.imageUrl;
+                    // read Model.path
+                    modelImageUrl = Model.path;
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 // When selected is true, R.mipmap.icon_select is used; when false,

@@ -20,7 +20,7 @@ import com.zaldelix.mote.ui.activities.Splash;
  * Keeps the Splash progress, dialogVisibility and loadingText observables mirrored onto the splash
  * views.
  */
-public class SplashActivityBinding extends SplashBaseBinding {
+public class SplashActivityBinding extends SplashBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

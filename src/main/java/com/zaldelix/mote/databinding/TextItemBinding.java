@@ -14,7 +14,7 @@ import com.zaldelix.mote.model.RatingInfo;
 
 /**
  * Binds a RatingInfo to the item layout: level goes into contentText, describe into subtitleText,
- * and score into the inherited scoreText.
+ * and score into the inherited textView.
  */
 public class TextItemBinding extends TextItemBaseBinding {
 
@@ -31,7 +31,7 @@ public class TextItemBinding extends TextItemBaseBinding {
     private final android.widget.TextView subtitleText;
 
     public TextItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The layout yields four tagged views. Index 1 is scoreText, which is handed to the base
+        // The layout yields four tagged views. Index 1 is the score text, which is handed to the base
         // class; indexes 0, 2 and 3 are kept here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
@@ -45,7 +45,7 @@ public class TextItemBinding extends TextItemBaseBinding {
         this.contentText.setTag(null);
         this.subtitleText = (android.widget.TextView) bindings[3];
         this.subtitleText.setTag(null);
-        this.scoreText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view, even before a model is set.
         invalidateAll();
@@ -77,7 +77,7 @@ public class TextItemBinding extends TextItemBaseBinding {
         // Only variable id 2 (the model) is accepted. Any other id returns false and leaves the
         // binding unchanged.
         if (2 == variableId) {
-            setModel((RatingInfo) variable);
+            setData((RatingInfo) variable);
         }
         else {
             variableSet = false;
@@ -86,8 +86,8 @@ public class TextItemBinding extends TextItemBaseBinding {
     }
 
     @Override
-    public void setModel(@Nullable RatingInfo Model) {
-        this.model = Model;
+    public void setData(@Nullable RatingInfo Model) {
+        this.mData = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,7 +110,7 @@ public class TextItemBinding extends TextItemBaseBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelColor = null;
-        com.zaldelix.mote.model.RatingInfo Model = this.model;
+        com.zaldelix.mote.model.RatingInfo Model = this.mData;
         java.lang.String modelDescribe = null;
         java.lang.String modelLevel = null;
         int modelColorColor = 0;
@@ -143,7 +143,7 @@ public class TextItemBinding extends TextItemBaseBinding {
             TextViewBindingAdapter.setText(this.contentText, modelLevel);
             this.contentText.setTextColor(modelColorColor);
             TextViewBindingAdapter.setText(this.subtitleText, modelDescribe);
-            TextViewBindingAdapter.setText(this.scoreText, modelScore);
+            TextViewBindingAdapter.setText(this.textView, modelScore);
         }
     }
     // dirty flag

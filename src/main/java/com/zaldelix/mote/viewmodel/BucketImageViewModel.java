@@ -107,9 +107,9 @@ public class BucketImageViewModel extends AndroidViewModel {
                     // and the item is still added.
                     if (!TextUtils.isEmpty(cursor.getString(3))){
                         float size = Float.parseFloat(cursor.getString(3));
-                        // Elements 0 and 1 of the formatSize result are concatenated into the
+                        // Elements 0 and 1 of the formatSizeParts result are concatenated into the
                         // displayed size text.
-                        model.size = FileSizeUtils.formatSize(size)[0] + FileSizeUtils.formatSize(size)[1];
+                        model.size = FileSizeUtils.formatSizeParts((long) size)[0] + FileSizeUtils.formatSizeParts((long) size)[1];
                     }
                     bucketImages.add(model);
                     cursor.moveToNext();

@@ -121,7 +121,7 @@ public class ImageBucketViewModel extends AndroidViewModel {
                 // filter.
                 selectModule.bucketId = -1;
                 selectModule.bucketName = "所有图片";
-                selectModule.selectAll = true;
+                selectModule.checked = true;
                 imageModels.add(0, selectModule);
             }
 

@@ -69,6 +69,7 @@ public class GonioView extends View {
         if (radius > width) {
             radius = width;
         }
+        circlePath.reset();
         circlePath.addCircle(0f, height / 2, radius, Path.Direction.CW);
         for (Tick tick : ticks) {
             // Degrees run clockwise from the top; 90 sits at (radius, height/2).

@@ -241,8 +241,8 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
 
     {
         // Runs on the "luck" thread, so the blocking execute() is allowed here; the dialog is
-        // posted back through the main-thread handler. A null body, an empty list or a null first
-        // entry ends the run without a dialog.
+        // posted back through the main-thread handler. A network error, a null body, an empty list
+        // or a null first entry ends the run without a dialog.
         runnable = () -> {
             try {
                 //查询会不会得到运气分红
@@ -256,7 +256,7 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
                 if (r == null || r.isEmpty()) return;
                 QueryUserTaskListRes res1 = r.get(0);
                 if (res1 == null) return;
-                AppPrefs.setGold(res1.myGold);
+                AppPrefs.saveMyGold(res1.myGold);
                 //福利达限不给运气分红
                 if (AppPrefs.getFinishCount(getContext()) >= AppPrefs.getDailyLimit() || res1.finishNum >= AppPrefs.getDailyLimit()) {
                     return;
@@ -265,6 +265,7 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
                 AppPrefs.startTask("11", getContext());//投递
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             handler.post(() -> startActivity(DialogActivity.startIntent(getContext(), LuckDialog.class)));
         };

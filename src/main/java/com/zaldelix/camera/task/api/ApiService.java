@@ -1,6 +1,8 @@
 package com.zaldelix.camera.task.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.Toast;
 
@@ -50,11 +52,11 @@ public interface ApiService {
 
     // 获取配置信息的请求，返回 ProfileEntry 类型
     @POST("app/config/queryConfig")
-    Call<ApiModels.ProfileEntry> queryConfig(@Body ApiModels.ProfileConfig profileConfig);
+    Call<app.profile.ProfileEntry> queryConfig(@Body app.profile.ProfileConfig profileConfig);
 
     // 请求 queryUserSign 接口，返回 String 类型
     @POST("app/user/queryUserSign")
-    Call<String> querySign(@Body ApiModels.AppInfo appInfo);
+    Call<String> querySign(@Body app.profile.AppInfo appInfo);
 
     // JSON 转换器工厂，用于处理请求和响应的 JSON 序列化和反序列化
     class JsonConverterFactory extends Converter.Factory {
@@ -127,7 +129,7 @@ public interface ApiService {
                     String msg = object.optString("msg", "");
                     if (!TextUtils.isEmpty(msg) && Manager.getInstance().getContext() != null) {
                         // 显示错误提示信息
-                        Toast.makeText(Manager.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show();
+                        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(Manager.getInstance().getContext(), msg, Toast.LENGTH_SHORT).show());
                     }
                     return null;
                 }

@@ -35,7 +35,7 @@ public class CPUList extends BaseActivity implements FullScreen, StatusBarTextCo
 
     @Override
     public int layout() {
-        return R.layout.act_cpu_list;
+        return R.layout.activity_cpu_list;
     }
 
     public CPUViewModel viewModel;

@@ -23,7 +23,7 @@ import com.lhl.screen.inter.StatusBarTextColorBlack;
 
 import java.util.List;
 
-import com.zaldelix.clean.AppState;
+import app.ads.AppConfig2;
 
 /**
  * Starts the CPU scan and moves on to CPUList as soon as the view model publishes a list. A native
@@ -33,7 +33,7 @@ public class CPUScan extends BaseActivity implements FullScreen, StatusBarTextCo
 
     @Override
     public int layout() {
-        return R.layout.act_cpu_scan;
+        return R.layout.activity_cpu_scan;
     }
 
     ViewGroup container;
@@ -81,7 +81,7 @@ public class CPUScan extends BaseActivity implements FullScreen, StatusBarTextCo
      * be sized 0 by 0.
      */
     private void postLoadAd() {
-        if (AppState.isAdDisabled()) return;
+        if (AppConfig2.isAdDisabled()) return;
         container.post(this::loadNativeAd);
     }
 

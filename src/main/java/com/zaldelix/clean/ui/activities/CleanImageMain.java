@@ -25,9 +25,8 @@ import com.lhl.screen.inter.StatusBarTextColorBlack;
 
 import java.util.List;
 
+import app.ads.AppConfig2;
 import app.list.adapter.ImageInfoAdapter;
-
-import com.zaldelix.clean.AppState;
 
 /**
  * Entry screen for image cleaning. It shows photo and screenshot previews, their counts and sizes,
@@ -47,7 +46,7 @@ public class CleanImageMain extends BaseActivity implements StatusBarColor, Stat
 
     @Override
     public int layout() {
-        return R.layout.act_clean_image_main;
+        return R.layout.activity_clean_image_main;
     }
 
     private CleanImageViewModel viewModel;
@@ -149,7 +148,7 @@ public class CleanImageMain extends BaseActivity implements StatusBarColor, Stat
     private void loadNativeAd() {
         // The check is made here instead of before posting, so the layout callback is still queued
         // even when ads are off.
-        if (AppState.isAdDisabled()) return;
+        if (AppConfig2.isAdDisabled()) return;
         final Application application = (Application) getApplication();
         final AdLoadListener loadListener = new AdLoadListener() {
             @Override

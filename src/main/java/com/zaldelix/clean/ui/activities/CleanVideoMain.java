@@ -24,7 +24,7 @@ import com.lhl.screen.inter.StatusBarTextColorBlack;
 
 import java.util.List;
 
-import adapters.VideoAdapter;
+import app.list.adapter.VideoAdapter;
 
 import app.ads.AppConfig2;
 

@@ -107,8 +107,7 @@ public class FastCleanCompleted extends BaseActivity implements FullScreen, Stat
         super.initAppViewModel(viewModelProvider);
 
         viewModel = viewModelProvider.get(FastCleanViewModel.class);
-        // The activity gets its own FastCleanViewModel instance. It shows only the values that
-        // instance sends.
+        // The view model is app-scoped: it holds the values FastCleaning's run published.
         viewModel.getCleanedSize().observe(this, this::setCleanedSize);
         viewModel.getUnit().observe(this, this::setUnit);
         viewModel.getProgress().observe(this, this::setProgress);

@@ -80,7 +80,7 @@ public class Guide1 extends BaseFragmentActivity implements BindData.OnClickList
 
     @Override
     public int layout() {
-        return R.layout.layout_guide1;
+        return R.layout.activity_guide1;
     }
 
 

@@ -40,7 +40,7 @@ public class GuideCompleted extends BaseActivity implements FullScreen, BindData
 
     @Override
     public int layout() {
-        return R.layout.layout_guide_completed;
+        return R.layout.activity_guide_completed;
     }
 
     @Override

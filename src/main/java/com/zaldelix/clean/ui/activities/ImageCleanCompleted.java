@@ -68,13 +68,10 @@ public class ImageCleanCompleted extends BaseActivity implements FullScreen, Sta
 
         adContainer = findViewById(R.id.adContainer);
 
-        if (AppConfig2.shouldSkipAd()) {
-            loadAd();
-        }
+        loadAd();
     }
 
     private void loadAd() {
-        // Repeats the skip check so every caller honours it.
         if (AppConfig2.shouldSkipAd()) return;
         // Posting defers the load until the container is laid out, so getWidth and getHeight are
         // not still 0.
@@ -100,7 +97,7 @@ public class ImageCleanCompleted extends BaseActivity implements FullScreen, Sta
 
     @Override
     public int layout() {
-        return R.layout.layout_image_clean_completed;
+        return R.layout.activity_image_clean_completed;
     }
 
     private void setSizeText(String size) {

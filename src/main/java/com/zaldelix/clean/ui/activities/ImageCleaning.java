@@ -114,7 +114,7 @@ public class ImageCleaning extends BaseActivity implements FullScreen, StatusBar
 
     @Override
     public int layout() {
-        return R.layout.layout_image_cleaning;
+        return R.layout.activity_image_cleaning;
     }
 
     @Override

@@ -19,6 +19,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.zaldelix.ad.IAdLoad;
+import com.zaldelix.ad.IApp;
 import com.zaldelix.camera.task.TaskBootstrap;
 import com.zaldelix.clean.Application;
 import com.zaldelix.clean.R;
@@ -298,10 +300,10 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
             }
         }
         if (type == 8){
-            WeiXinScan.startScan(this);
+            WeiXinScan.start(this);
         }
         if (type == 9){
-            QQCleanScan.startScan(this);
+            QQCleanScan.start(this);
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.camera.task.api.ApiService;
 import com.zaldelix.clean.AppState;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.PayInfo;
@@ -39,14 +38,9 @@ import java.util.Objects;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-
 import app.analytics.tracking.ThinkingTracker;
 import app.ads.AppConfig2;
 import app.ads.PayConfig;
-import app.profile.AppInfo;
 
 public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenShot{
 
@@ -202,8 +196,8 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
     private void handleRecoverResult(RecoverVipRes res) {
         if (res != null && res.recoverStatus) {
             AppConfig2.setVipState(true);
-            finish();
             setResult(RESULT_CANCELED);
+            finish();
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(String.format("activity://%s/recoverVip", getPackageName())));
@@ -214,8 +208,8 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
                         case RESULT_OK:
                             if(PayConfig.getInstance().isShowGuide())
                                 return;
-                            finish();
                             setResult(RESULT_OK);
+                            finish();
                             break;
                         case RESULT_CANCELED:
                             break;
@@ -231,8 +225,8 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
     private void finishWithResult() {
         if(PayConfig.getInstance().isShowGuide())
             PayConfig.getInstance().showGuide();
-        finish();
         setResult(RESULT_CANCELED);
+        finish();
     }
 
     private void handlePayResult(PayResult payResult) {
@@ -332,17 +326,11 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
         }
     }
 
+    /**
+     * Asks the server about the user the order was created for; handlePayResult shows the outcome.
+     */
     public void queryPayStatus() {
-        ApiService.API.querySign(new AppInfo()).enqueue(new Callback<String>() {
-            @Override public void onResponse(Call<String> call, Response<String> response) {
-                if (Objects.equals("1", response.body())) {
-                    AppConfig2.setVipState(true);
-                    finishWithResult();
-                }
-            }
-            @Override public void onFailure(Call<String> call, Throwable t) {
-            }
-        });
+        payViewModel.queryPayResult(0);
     }
 
 

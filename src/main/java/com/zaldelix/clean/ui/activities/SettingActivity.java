@@ -15,7 +15,7 @@ import com.zaldelix.clean.model.ConfigModel;
 import com.zaldelix.clean.model.ProfileKey;
 import com.zaldelix.clean.model.QueryConfigModel;
 import com.zaldelix.clean.viewmodel.ConfigViewModel;
-import com.lhl.apackage.PackageUtil;
+import com.lhl.utils.PackageUtil;
 import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;

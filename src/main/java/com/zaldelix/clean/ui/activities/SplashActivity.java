@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
 import app.analytics.tracking.ThinkingTracker;
-import com.zaldelix.clean.AppState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -226,7 +226,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
             return;
         }
         loadingDialog = new Result.Build(this).build();
-        if (PayConfig.getInstance().showPrivacyPolicy()) {
+        if (PayConfig.getInstance().isShowPrivacyPolicy()) {
             // Remembered so startAdFlow can also log the privacy popup page.
             privacyShown = true;
             canProceed.set(false);
@@ -302,8 +302,8 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         PayConfig.getInstance().markAscribe();
 
         boolean organic = "organic".equalsIgnoreCase(AttributionInfo.getInstance().getOrganicType());
-        AppState.setOrganic(organic);
-        if (AppState.isNewUser()) {
+        AppConfig2.ascribe(organic);
+        if (AppConfig2.showNew()) {
             PayConfig.getInstance().disableShowGuide();
         }
 
@@ -317,7 +317,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         if (ObjectUtil.isEmpty(deviceOaId)) {
             deviceOaId = PayConfig.getInstance().getUId();
         }
-        AppState.setDeviceOaId(deviceOaId);
+        AppConfig2.showImei(deviceOaId);
 
         // Both requests run on the io scheduler. Their results are applied on the main thread,
         // where each one releases the latch.
@@ -434,10 +434,10 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
     }
 
     private void onConfigLoaded(AppConfig config) throws Throwable {
-            AppState.setVip("1".equals(config.isMember));
+            AppConfig2.setMember("1".equals(config.isMember));
             PayConfig.getInstance().setUserId(config.userId);
             // VIP users skip the guide, as new users do in startAdFlow.
-            if (AppState.isVip()) {
+            if (AppConfig2.isVip()) {
                 PayConfig.getInstance().disableShowGuide();
             }
             initLatch.countDown();

@@ -68,7 +68,7 @@ public class SubscribeActivity extends BaseActivity implements BindData.OnClickL
     public void onClick(int id) {
         // Only click id 0 is tracked. No other click has any effect here.
         if (id == 0) {
-            ThinkingTracker.getInstance().trackClick(2);
+            ThinkingTracker.getInstance().trackOrderClick(2);
         }
     }
 
@@ -76,6 +76,6 @@ public class SubscribeActivity extends BaseActivity implements BindData.OnClickL
     protected void onStart() {
         super.onStart();
         // Fires on every onStart, so each return to this screen logs another page view.
-        ThinkingTracker.getInstance().trackPageView("8");
+        ThinkingTracker.getInstance().trackPageShow("8");
     }
 }

@@ -81,6 +81,8 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
     }
 
     private void startCountdown(Integer seconds) {
+        // Only the first progress value starts the timer.
+        if (countDownTimer != null) return;
         // Three seconds per progress unit, capped at 12: progress 2 gives 6 s, and 5 or more gives
         // 12 s. Progress 0 gives a timer that finishes at once. With ads disabled it is always 3
         // s.
@@ -155,7 +157,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
     protected void initAppViewModel(ViewModelProvider viewModelProvider) {
         super.initAppViewModel(viewModelProvider);
         viewModel = viewModelProvider.get(VideoViewModel.class);
-        // The countdown length comes from the progress value, so each emission starts a countdown.
+        // The countdown length comes from the first progress value.
         viewModel.getProgress().observe(this, this::startCountdown);
     }
 

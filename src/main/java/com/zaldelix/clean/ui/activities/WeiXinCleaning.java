@@ -20,7 +20,7 @@ import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 import com.lhl.utils.ObjectUtil;
 
-import countdown.CountdownListener;
+import callback.DeleteListener;
 
 /**
  * Full-screen countdown for a clean run. It shows the size still left from the "total" extra and
@@ -95,7 +95,7 @@ public class WeiXinCleaning extends BaseActivity implements FullScreen, StatusBa
         {
             // A missing extra gives 0, which still yields the minimum countdown below.
             totalMillis = intent.getLongExtra("total", 0);
-            String[] data = FileSizeUtils.formatSize(totalMillis);
+            String[] data = FileSizeUtils.formatSizeParts(totalMillis);
             totalSize.set(data[0]);
             sizeUnit.set(data[1]);
             // countdown length is derived from the total and kept between 3000 and 9000
@@ -115,14 +115,14 @@ public class WeiXinCleaning extends BaseActivity implements FullScreen, StatusBa
         }
 
         // Registered even without an intent, so the hand-off on finish still happens.
-        viewModel.setCountdownListener(new CountdownListener()
+        viewModel.cleanJunk(new DeleteListener()
         {
             @Override
-            public void onTick2(long totalTime)
+            public void onDeleted(long totalTime)
             {
                 // Each tick reports an amount to take off the remaining total shown.
                 totalMillis -= totalTime;
-                String[] data = FileSizeUtils.formatSize(totalMillis);
+                String[] data = FileSizeUtils.formatSizeParts(totalMillis);
                 totalSize.set(data[0]);
                 sizeUnit.set(data[1]);
             }
@@ -140,7 +140,7 @@ public class WeiXinCleaning extends BaseActivity implements FullScreen, StatusBa
     @Override
     public int layout()
     {
-        return com.zaldelix.clean.R.layout.weixin_cleaning;
+        return com.zaldelix.clean.R.layout.activity_wei_xin_cleaning_qf;
     }
 
     @Override

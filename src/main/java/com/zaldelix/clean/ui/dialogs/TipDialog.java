@@ -16,7 +16,7 @@ import com.lhl.screen.ScreenManager;
 public class TipDialog extends BaseDialog
 {
     public ObservableField<String> text = new ObservableField<>();
-    private Callback callback;
+    private Listener callback;
 
     public TipDialog(Context context)
     {
@@ -80,7 +80,7 @@ public class TipDialog extends BaseDialog
     }
 
     /**
-     * Setters return this so text and callback can be chained before show().
+     * Setters return this so text and listener can be chained before show().
      */
     public TipDialog setText(String value)
     {
@@ -88,13 +88,13 @@ public class TipDialog extends BaseDialog
         return this;
     }
 
-    public TipDialog setCallback(Callback value)
+    public TipDialog setListener(Listener value)
     {
         callback = value;
         return this;
     }
 
-    public interface Callback
+    public interface Listener
     {
         void onCancel();
 
@@ -102,7 +102,7 @@ public class TipDialog extends BaseDialog
     }
 
     /**
-     * Dismisses before calling back. setCallback must have run before either button is clicked.
+     * Dismisses before calling back. setListener must have run before either button is clicked.
      */
     public void onCancelClick(View view)
     {

@@ -12,12 +12,13 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
-import tracking.StatisticsHub;
 import com.zaldelix.clean.BindingVariables;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.ui.activities.Guide;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseFragment;
+
+import app.analytics.tracking.ThinkingTracker;
 
 /**
  * Guide step 1. It binds itself as the click handler and passes control to the hosting Guide
@@ -82,7 +83,7 @@ public class GuideFragment extends BaseFragment implements BindData.OnClickListe
     @Override
     protected void initOthers() {
         super.initOthers();
-        StatisticsHub.getInstance().trackGuideComplete(1);
+        ThinkingTracker.getInstance().trackGuideComplete(1);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class GuideFragment extends BaseFragment implements BindData.OnClickListe
 
     @Override
     public void onClick(int id) {
-        StatisticsHub.getInstance().trackGuideClick1();
+        ThinkingTracker.getInstance().trackGuideClick1();
         // The step advances only when the host is a Guide. In any other host the click is tracked
         // and nothing else happens.
         if (getActivity() != null && getActivity() instanceof Guide) {
@@ -103,6 +104,6 @@ public class GuideFragment extends BaseFragment implements BindData.OnClickListe
     @Override
     public void onStart() {
         super.onStart();
-        StatisticsHub.getInstance().trackPageShow("2");
+        ThinkingTracker.getInstance().trackPageShow("2");
     }
 }

@@ -20,8 +20,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModelProvider;
 
-import analytics.StatisticsHub;
 import app.ads.AppConfig2;
+import app.analytics.tracking.ThinkingTracker;
 
 import com.zaldelix.ad.IAdLoad;
 import com.zaldelix.camera.task.TaskBootstrap;
@@ -91,10 +91,10 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 	public ObservableBoolean cleanEnabled = new ObservableBoolean(true);
 
 
-	public ObservableField<String> imageSizeValue = new ObservableField<>("0");
-	public ObservableField<String> imageUnit = new ObservableField<>("B");
-	public ObservableField<String> videoSizeValue = new ObservableField<>("0");
-	public ObservableField<String> videoUnit = new ObservableField<>("B");
+	public ObservableField<String> wechatSize = new ObservableField<>("0");
+	public ObservableField<String> wechatUnit = new ObservableField<>("B");
+	public ObservableField<String> qqSize = new ObservableField<>("0");
+	public ObservableField<String> qqUnit = new ObservableField<>("B");
 
 
 
@@ -116,7 +116,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         if (permissions == null || permissions.length <= 0) {
             permissionGranted = true;
             storageViewModel.init(getActivity());
-            imageViewModel.loadData(getActivity());
+            imageViewModel.init(getActivity());
             junkViewModel.startScan(getActivity());
             videoViewModel.startScan(getActivity());
         }
@@ -128,27 +128,27 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         storageViewModel = appViewModelProvider.get(VideoViewModel.class);
         videoViewModel = appViewModelProvider.get(FileCleanViewModel.class);
         junkViewModel = appViewModelProvider.get(CleanViewModel.class);
-        storageViewModel.videoSizeLiveData().observe(this,this::setVideoSize);
+        storageViewModel.getVideoSize().observe(this,this::setVideoSize);
         imageViewModel= appViewModelProvider.get(CleanImageViewModel.class);
-        imageViewModel.imageSizeLiveData().observe(this,this::setImageSize);
+        imageViewModel.getImageSize().observe(this,this::setImageSize);
         configViewModel = appViewModelProvider.get(ToggleViewModel.class);
         configViewModel.getEnabled().observe(this,this::setCleanEnabled);
-		// Junk scan results drive the image total and file scan results drive the video total.
-		// Both arrive through the observers below.
-		junkViewModel.getJunkResults().observe(this, this::onImageSizes);
-		videoViewModel.getScanResults().observe(this, this::onVideoSizes);
+		// The WeChat junk scan drives the WeChat total and the QQ junk scan the QQ total. Both
+		// arrive through the observers below.
+		junkViewModel.getJunkResults().observe(this, this::onWechatSizes);
+		videoViewModel.getScanResults().observe(this, this::onQqSizes);
     }
 
-	private void onVideoSizes(Map<String, List<AppJunkInfo>> map) {
-		sumVideoSizes(map);
+	private void onQqSizes(Map<String, List<AppJunkInfo>> map) {
+		sumQqSizes(map);
 	}
 
 
-	// 更新整个视频的总大小
-	private void sumVideoSizes(Map<String, List<AppJunkInfo>> map) {
+	// 更新QQ垃圾的总大小
+	private void sumQqSizes(Map<String, List<AppJunkInfo>> map) {
 		// A null or empty map resets the display to "0 B".
 		if (ObjectUtil.isEmpty(map)) {
-			videoSizeValue.set("0"); videoUnit.set("B");
+			qqSize.set("0"); qqUnit.set("B");
 			return;
 		}
 		long sum = 0;
@@ -161,20 +161,20 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 			sum += s;
 		}
 		// Index 0 is the number and index 1 is the unit shown beside it.
-		String[] parts = FileSizeUtils.formatSizeAndUnit(sum);
-		videoSizeValue.set(parts[0]);
-		videoUnit.set(parts[1]);
+		String[] parts = FileSizeUtils.formatSizeParts(sum);
+		qqSize.set(parts[0]);
+		qqUnit.set(parts[1]);
 	}
 
-	private void onImageSizes(Map<String, List<AppJunkInfo>> map) {
-		sumImageSizes(map);
+	private void onWechatSizes(Map<String, List<AppJunkInfo>> map) {
+		sumWechatSizes(map);
 	}
 
-	// 更新整个图片的总大小
-	private void sumImageSizes(Map<String, List<AppJunkInfo>> map) {
+	// 更新微信垃圾的总大小
+	private void sumWechatSizes(Map<String, List<AppJunkInfo>> map) {
 		// A null or empty map resets the display to "0 B", and empty lists are skipped below.
 		if (ObjectUtil.isEmpty(map)) {
-			imageSizeValue.set("0"); imageUnit.set("B");
+			wechatSize.set("0"); wechatUnit.set("B");
 			return;
 		}
 		long sum = 0;
@@ -185,9 +185,9 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 			for (AppJunkInfo info : list) s += info.getSize();
 			sum += s;
 		}
-		String[] parts = FileSizeUtils.formatSizeAndUnit(sum);
-		imageSizeValue.set(parts[0]);
-		imageUnit.set(parts[1]);
+		String[] parts = FileSizeUtils.formatSizeParts(sum);
+		wechatSize.set(parts[0]);
+		wechatUnit.set(parts[1]);
 	}
 
     private void setVideoSize(Long size) {
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         super.initOthers();
         // 广告容器
         adContainer = getDataBinding().getBinding().getRoot().findViewById(R.id.ad_container);
-        StatisticsHub.getInstance().TA_pageShow("首页");
+        ThinkingTracker.getInstance().trackPageShow("首页");
 
     }
 	ViewGroup adContainer;
@@ -226,7 +226,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 
     @Override
     public int layout() {
-        return R.layout.fragment_home_layout;
+        return R.layout.fragment_home;
     }
 
     @Override
@@ -238,12 +238,12 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
             if (tipDialog == null) {
                 TipDialog.Listener listener = new TipDialog.Listener() {
                     @Override
-                    public void onScanClick() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void onCancelClick() {
+                    public void onConfirm() {
 						// VIP users need usage access first. If it is missing, hasUsageAccess
 						// opens settings and onUsageAccessResult starts FastCleaning once access
 						// is granted on return.
@@ -355,12 +355,12 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
             alertDialog.setText(getString(R.string.str_storage_permission_tip));
             ConfirmDialog.Listener listener = new ConfirmDialog.Listener() {
                 @Override
-                public void onScanClick() {
+                public void onCancel() {
                     
                 }
 
                 @Override
-                public void onCancelClick() {
+                public void onConfirm() {
                     usageResult.requestPermissions(0, this::onRequestCallback, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
 
@@ -377,7 +377,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
                 }else {
                     permissionGranted=true;
                     storageViewModel.init(getActivity());
-                    imageViewModel.loadData(getActivity());
+                    imageViewModel.init(getActivity());
                     junkViewModel.startScan(getActivity());
                     videoViewModel.startScan(getActivity());
                     openCleanPage(type);

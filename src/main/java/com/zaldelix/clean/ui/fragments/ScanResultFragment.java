@@ -91,7 +91,7 @@ public class ScanResultFragment extends BaseFragment implements BindData.OnClick
 
     @Override
     public int layout() {
-        return R.layout.fragment_scan_result;
+        return R.layout.fragment_guide2;
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.zaldelix.clean.ui.dialogs.CancelDialog;
 import com.zaldelix.clean.viewmodel.ConfigViewModel;
 import com.zaldelix.clean.viewmodel.MemberViewModel;
 import com.jalrabex.task.Manager;
-import com.lhl.apackage.PackageUtil;
+import com.lhl.utils.PackageUtil;
 import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseFragment;
@@ -40,12 +40,12 @@ import java.util.HashMap;
 import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import app.analytics.tracking.ThinkingTracker;
-import com.zaldelix.clean.ui.fragments.UserCenterAdapter;
+import app.list.adapter.UserCenterItemAdapter;
 
 public class UserCenterFragment extends BaseFragment implements BindData.OnClickListener {
     private ConfigViewModel configViewModel;
     private MemberViewModel cancelViewModel;
-    public UserCenterAdapter adapter;
+    public UserCenterItemAdapter adapter;
 
     private int REQUEST_CODE = 100001;
 
@@ -107,7 +107,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
     }
 
     private void onCancelResult(Boolean success){
-        if(success){
+        if(Boolean.TRUE.equals(success)){
             showToast("解除成功");
             reloadCancelData();
         }else{
@@ -153,7 +153,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
     @Override
     protected void initOthers() {
         super.initOthers();
-        adapter = new UserCenterAdapter(getContext());
+        adapter = new UserCenterItemAdapter(getContext());
         adapter.setOnItemClickListener(new RecyclerViewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int i, long l) {
@@ -176,7 +176,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
 
     @Override
     public int layout() {
-        return R.layout.fragment_usercenter;
+        return R.layout.fragment_set;
     }
 
     @Override

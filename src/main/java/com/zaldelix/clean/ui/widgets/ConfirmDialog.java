@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import tracking.StatisticsHub;
+import app.analytics.tracking.ThinkingTracker;
 import com.zaldelix.clean.BindingVariables;
 import com.zaldelix.clean.ResourceIds;
 import com.lhl.databinding.ui.BaseDialog;
@@ -82,7 +82,7 @@ public class ConfirmDialog extends BaseDialog {
      */
     public void onConfirmClick(View view) {
         dismiss();
-        StatisticsHub.getInstance().trackPopClick("2","2");
+        ThinkingTracker.getInstance().trackPopClick("2","2");
         listener.onCancel();
     }
 
@@ -97,7 +97,7 @@ public class ConfirmDialog extends BaseDialog {
      */
     public void onCancelClick(View view) {
         dismiss();
-        StatisticsHub.getInstance().trackPopClick("2","3");
+        ThinkingTracker.getInstance().trackPopClick("2","3");
         listener.onConfirm();
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
 
-import tracking.StatisticsHub;
+import app.analytics.tracking.ThinkingTracker;
 import com.zaldelix.clean.BindingVariables;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.ui.activities.CPUScan;
@@ -51,7 +51,7 @@ public class OverheatDialog extends BaseDialog {
     public void show() {
         // The page show is recorded only after super.show() returns.
         super.show();
-        StatisticsHub.getInstance().trackPageShow("6");
+        ThinkingTracker.getInstance().trackPageShow("6");
     }
 
     @Override
@@ -65,7 +65,7 @@ public class OverheatDialog extends BaseDialog {
     }
 
     public void onScanClick(View view) {
-        StatisticsHub.getInstance().trackPopClick("手机温度过高", "立即降温");
+        ThinkingTracker.getInstance().trackPopClick("手机温度过高", "立即降温");
         // Closes the dialog, then starts CPUScan from the dialog's own context.
         dismiss();
         getContext().startActivity(new Intent(getContext(), CPUScan.class));

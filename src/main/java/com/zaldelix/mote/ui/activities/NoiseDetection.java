@@ -97,9 +97,9 @@ public class NoiseDetection extends BaseActivity implements FullScreen, StatusBa
                     try {
                         // 平方和除以数据总长度，得到音量大小。
                         double mean = v1 / (double) r;
-                        // Example: a mean square of 1000000 gives 10*log10 = 60. A mean of 0 gives
-                        // negative infinity.
-                        double volume = 10 * Math.log10(mean);
+                        // Example: a mean square of 1000000 gives 10*log10 = 60. Silence (a mean of
+                        // 0) shows as 0.
+                        double volume = mean > 0 ? 10 * Math.log10(mean) : 0;
                         // Posted to the main thread because it updates the view.
                         runOnUiThread(()->updateLevel(volume));
                         Log.d(TAG, "分贝值:" + volume);

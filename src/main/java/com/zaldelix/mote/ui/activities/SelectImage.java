@@ -124,8 +124,8 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         }
         ((SelectImageModel) folderAdapter.getItem(position)).checked = true;
         folderAdapter.notifyItemChanged(position);
-        // Loads by the folder's own position field, not by its adapter index.
-        imageViewModel.loadImages(((SelectImageModel) folderAdapter.getItem(position)).position, this);
+        // Loads by the folder's bucket id, not by its adapter index.
+        imageViewModel.loadImages(((SelectImageModel) folderAdapter.getItem(position)).bucketId, this);
     }
 
     /**
@@ -173,8 +173,8 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
             int index = -1;
             for (int i = 0; i < folderAdapter.getCount(); i++) {
                 if (((SelectImageModel) folderAdapter.getItem(i)).checked) {
-                    // The folder's position field is passed on, or -1 if no folder is checked.
-                    index = ((SelectImageModel) folderAdapter.getItem(i)).position;
+                    // The folder's bucket id is passed on, or -1 if no folder is checked.
+                    index = ((SelectImageModel) folderAdapter.getItem(i)).bucketId;
                     break;
                 }
             }

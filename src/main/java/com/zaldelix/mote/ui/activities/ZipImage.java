@@ -66,6 +66,7 @@ public class ZipImage extends BaseActivity implements FullScreen, StatusBarTextC
         super.initOthers();
         this.title.set(this.getIntent().getStringExtra(titleKey));
         photoPaths = this.getIntent().getStringArrayListExtra(photoAddressKey);
+        if (photoPaths == null) photoPaths = new ArrayList<>();
         if (photoPaths != null && photoPaths.size() == 0) {
             this.pageIndex.set("换一张");
         } else {
@@ -164,15 +165,14 @@ public class ZipImage extends BaseActivity implements FullScreen, StatusBarTextC
 
     /**
      * Uploads each path with the selected level's key, then downloads the result into a cache file
-     * named by the current millis and compresses it. The first download or compress exception
-     * stops the loop and returns false, leaving later paths untouched. An upload exception is
-     * outside the try and reaches the Rx chain instead.
+     * named by the current millis and compresses it. The first upload, download or compress
+     * exception stops the loop and returns false, leaving later paths untouched.
      */
     private Boolean compressAndUpload(ArrayList<String> paths, Integer integer) throws Throwable {
         for (String ori : paths) {
             File file = new File(ori);
-            String remoteUrl = CosUploader.upload(this, file, selectedLevel.getKey());
             try {
+                String remoteUrl = CosUploader.upload(this, file, selectedLevel.getKey());
                 InputStream inputStream = new URL(remoteUrl).openStream();
                 File target = new File(AndroidFileUtil.getCacheDir(this), String.valueOf(System.currentTimeMillis()));
                 boolean success = IoUtil.stream2file(inputStream, target);

@@ -17,11 +17,11 @@ import com.jalrovan.tool.R;
  */
 public class PermissionDialog extends BaseDialog implements BindData.OnClickListener {
 
-    private Callback2 callback;
+    private Callback callback;
 
     public ObservableField<String> message = new ObservableField<>();
 
-    public PermissionDialog(@NonNull Context context, String text, Callback2 callback) {
+    public PermissionDialog(@NonNull Context context, String text, Callback callback) {
         super(context);
         this.callback = callback;
         message.set(text);
@@ -58,7 +58,7 @@ public class PermissionDialog extends BaseDialog implements BindData.OnClickList
         }
     }
 
-    public interface Callback2 {
+    public interface Callback {
         void onCancel();
 
         void onConfirm();

@@ -1,0 +1,29 @@
+package com.zaldelix.clean.ui.widgets;
+
+import android.content.Context;
+import android.graphics.Outline;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.FrameLayout;
+
+/**
+ * A frame whose content is clipped to rounded corners (8dp).
+ */
+public class RoundViewGroup extends FrameLayout {
+    public RoundViewGroup(Context context) {
+        this(context, null);
+    }
+
+    public RoundViewGroup(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        final float radius = 8 * context.getResources().getDisplayMetrics().density;
+        setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        setClipToOutline(true);
+    }
+}
