@@ -19,4 +19,15 @@ public final class Server {
         }
         return server;
     }
+
+    /** Takes the server down while the action runs, then starts a fresh one on the same port. */
+    public static synchronized void down(Runnable action) {
+        int port = java.net.URI.create(get().baseUrl()).getPort();
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            server = LocalServer.start(port);
+        }
+    }
 }
