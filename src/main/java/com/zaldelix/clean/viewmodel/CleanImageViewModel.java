@@ -22,8 +22,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * The device's images from MediaStore, split into photos and screenshots, with the oversized photos counted;
- * the home total; and the deletion the select screens start, whose result the cleaning screens show.
+ * The device's images from MediaStore, split into photos and screenshots (by folder or file name), with the
+ * oversized photos counted; the home total; and the deletion the select screens start, whose result the
+ * cleaning screens show.
  */
 public class CleanImageViewModel extends AndroidViewModel {
     static final Uri IMAGES = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -69,7 +70,10 @@ public class CleanImageViewModel extends AndroidViewModel {
                 info.size = cursor.getLong(1);
                 if (info.path == null) continue;
                 total += info.size;
-                if (info.path.toLowerCase(Locale.ROOT).contains("screenshot")) {
+                File file = new File(info.path);
+                String place = file.getParentFile() == null ? file.getName()
+                        : file.getParentFile().getName() + "/" + file.getName();
+                if (place.toLowerCase(Locale.ROOT).contains("screenshot")) {
                     screenList.add(info);
                 } else {
                     photoList.add(info);
