@@ -104,17 +104,17 @@ public class Manager {
     }
 
     /**
-     * The screen that shows the task centre on its own.
+     * The screen that shows the task centre on its own; null until init has run.
      */
     public Intent getMainActivity() {
-        return new Intent(context, TaskActivity.class);
+        return context == null ? null : new Intent(context, TaskActivity.class);
     }
 
     /**
-     * A new task centre, for a host screen to show among its own pages.
+     * A new task centre, for a host screen to show among its own pages; null until init has run.
      */
     public Fragment getMain() {
-        return new TaskMainFragment();
+        return context == null ? null : new TaskMainFragment();
     }
 
     public Dialog loadingDialog(Activity activity) {
