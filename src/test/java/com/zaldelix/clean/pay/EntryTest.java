@@ -1,0 +1,111 @@
+package com.zaldelix.clean.pay;
+
+import static com.zaldelix.clean.pay.Steps.await;
+import static com.zaldelix.clean.pay.Steps.click;
+import static com.zaldelix.clean.pay.Steps.link;
+import static com.zaldelix.clean.pay.Steps.nextStarted;
+import static com.zaldelix.clean.pay.Steps.open;
+import static com.zaldelix.clean.pay.Steps.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import com.zaldelix.clean.ui.activities.MainActivity;
+import com.zaldelix.clean.ui.activities.Pay;
+import com.zaldelix.clean.ui.activities.SplashActivity;
+import com.zaldelix.clean.ui.activities.SubscribeActivity;
+import com.zaldelix.clean.ui.dialogs.ChoiceDialog;
+import com.zaldelix.server.LocalServer;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
+
+import app.ads.AppConfig2;
+import app.ads.PayConfig;
+
+/**
+ * Issue 3 job c (clean's own splash), issue 8 job a (the first-run paywall from the main screen)
+ * and job c (the subscription list), and the choice dialog as the home screen's fast clean opens it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EntryTest {
+    private LocalServer server;
+
+    @Before
+    public void setUp() {
+        server = testsupport.Server.get();
+        AppConfig2.setShowAd(true);
+    }
+
+    @Test
+    public void splashAgreedRunsThePipelineToMain() {
+        SplashActivity splash = open(new Intent(Steps.app(), SplashActivity.class));
+        assertNotNull(text(splash.getWindow().getDecorView(), "请您在使用前仔细阅读《用户服务协议》"));
+        click(splash, "同意并继续");
+        Intent[] main = new Intent[1];
+        await("MainActivity", () -> (main[0] = nextStarted()) != null
+                && main[0].getComponent() != null && main[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+        assertFalse(PayConfig.getInstance().isShowPrivacyPolicy());
+        assertTrue("registered with the server", PayConfig.getInstance().getUserId() > 0);
+        assertTrue("pay URLs from the server", PayConfig.getInstance().getPayUrlA().contains(server.baseUrl()));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashDeclinedCloses() {
+        SplashActivity splash = open(new Intent(Steps.app(), SplashActivity.class));
+        click(splash, "不同意");
+        assertTrue(splash.isFinishing());
+        assertTrue(PayConfig.getInstance().isShowPrivacyPolicy());
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void mainScreenOpensThePaywall() throws Exception {
+        Steps.registerUser(server);
+        AppConfig2.ascribe(false);
+        PayConfig.getInstance().setPayUrlA(server.baseUrl() + "pay/index.html?plan=a");
+        PayConfig.getInstance().setPayUrlB(server.baseUrl() + "pay/index.html?plan=b");
+        open(link("real/main"));
+        Intent[] paywall = new Intent[1];
+        await("the paywall", () -> (paywall[0] = nextStarted()) != null && paywall[0].getData() != null);
+        assertTrue(paywall[0].getDataString().startsWith(Steps.HOST + "pay?url=" + server.baseUrl()));
+        Pay pay = open(paywall[0]);
+        assertEquals(server.baseUrl() + "pay/index.html?plan=" + PayConfig.getInstance().getGroup().toLowerCase(),
+                pay.url.get());
+    }
+
+    @Test
+    public void homeFastCleanAsksThroughTheChoiceDialog() throws Exception {
+        Steps.registerUser(server);
+        PayConfig.getInstance().disableShowGuide();
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400);
+        click(open(link("real/main")), "一键加速");
+        Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即加速");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ChoiceDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void subscriptionListShowsThePlans() {
+        SubscribeActivity subscribe = open(new Intent(Steps.app(), SubscribeActivity.class));
+        await("the plans", () -> subscribe.adapter.getItemCount() == 3);
+        View root = subscribe.getWindow().getDecorView();
+        assertNotNull(text(root, "连续包月"));
+        assertNotNull(text(root, "¥128"));
+        assertNotNull(text(root, "价格以所选方案为准"));
+        click(subscribe, "立即订阅");
+        assertFalse(subscribe.isFinishing());
+        assertNull(nextStarted());
+    }
+}
