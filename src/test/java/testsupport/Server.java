@@ -3,8 +3,9 @@ package testsupport;
 import com.zaldelix.server.LocalServer;
 
 /**
- * One local server stand-in per test run, and the base-URL setting pointed at it before any service is built
- * (the app's Retrofit services are process-wide).
+ * One local server stand-in per Robolectric sandbox (a test class with its own shadows gets another sandbox), and
+ * the base-URL setting pointed at it before each test, before any service of that sandbox is built (the app's
+ * Retrofit services are process-wide).
  */
 public final class Server {
     private static LocalServer server;
@@ -15,8 +16,8 @@ public final class Server {
     public static synchronized LocalServer get() {
         if (server == null) {
             server = LocalServer.start(0);
-            System.setProperty("app.server", server.baseUrl());
         }
+        System.setProperty("app.server", server.baseUrl());
         return server;
     }
 

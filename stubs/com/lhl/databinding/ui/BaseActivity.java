@@ -21,9 +21,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         Screens.apply(this, getWindow());
         dataBinding.binding = DataBindingUtil.setContentView(this, layout());
         dataBinding.binding.setLifecycleOwner(this);
-        initAppViewModel(new ViewModelProvider((ViewModelStoreOwner) getApplication(),
-                ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication())));
-        initActivityViewModel(new ViewModelProvider(this));
+        ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(getApplication());
+        initAppViewModel(new ViewModelProvider((ViewModelStoreOwner) getApplication(), factory));
+        initActivityViewModel(new ViewModelProvider(this, factory));
         initOthers();
         bindModel();
     }

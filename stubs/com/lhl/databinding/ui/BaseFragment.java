@@ -26,9 +26,9 @@ public abstract class BaseFragment extends Fragment {
         dataBinding.binding = DataBindingUtil.inflate(inflater, layout(), container, false);
         dataBinding.binding.setLifecycleOwner(this);
         android.app.Application app = requireActivity().getApplication();
-        initAppViewModel(new ViewModelProvider((ViewModelStoreOwner) app,
-                ViewModelProvider.AndroidViewModelFactory.getInstance(app)));
-        initFragmentViewModel(new ViewModelProvider(this));
+        ViewModelProvider.Factory factory = new ViewModelProvider.AndroidViewModelFactory(app);
+        initAppViewModel(new ViewModelProvider((ViewModelStoreOwner) app, factory));
+        initFragmentViewModel(new ViewModelProvider(this, factory));
         initOthers();
         bindModel();
         return dataBinding.binding.getRoot();

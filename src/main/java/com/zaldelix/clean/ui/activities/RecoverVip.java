@@ -25,7 +25,8 @@ public class RecoverVip extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_recover_vip);
-        viewModel = new ViewModelProvider(this).get(VipRecoverViewModel.class);
+        viewModel = new ViewModelProvider(this, new ViewModelProvider.AndroidViewModelFactory(getApplication()))
+                .get(VipRecoverViewModel.class);
         viewModel.getRecoverResult().observe(this, this::onRecoverResult);
         findViewById(R.id.recover_retry).setOnClickListener(v -> recover());
         findViewById(R.id.recover_back).setOnClickListener(v -> finish());
