@@ -171,6 +171,7 @@ public class Application extends DataBindingApplication {
             } else {
                 AppConfig2.showImei(PhoneUtil.getAndroidID(this));
             }
+            AttributionInfo.getInstance().restoreFromPreferences(this);
             AppConfig2.ascribe("organic".equals(AttributionInfo.getInstance().getOrganicType()));
         }
 
