@@ -16,13 +16,11 @@ public class TDConfig {
 
     final Context context;
     final String appId;
-    final String serverUrl;
     volatile ModeEnum mode;
 
     private TDConfig(Context context, String appId, String serverUrl) {
         this.context = context.getApplicationContext();
         this.appId = appId;
-        this.serverUrl = serverUrl;
     }
 
     /** One config per app id. */

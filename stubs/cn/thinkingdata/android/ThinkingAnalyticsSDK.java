@@ -1,4 +1,5 @@
-// Stand-in for the ThinkingData analytics SDK: records events, user properties and super properties in memory; nothing is sent.
+// Stand-in for the ThinkingData analytics SDK: builds the records of events and user properties (with the super
+// properties) and logs them when asked; nothing is sent.
 package cn.thinkingdata.android;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import android.util.Log;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -19,9 +19,9 @@ import java.util.Set;
 import java.util.UUID;
 
 /**
- * Each event is kept as {"#type","#event_name","#time","#distinct_id","#account_id","properties"},
- * the properties being the super properties overlaid with the event's own. With the track log
- * on (or a DEBUG config) each record is also written to the log under the tag "ThinkingAnalytics".
+ * Each record is {"#type","#event_name","#time","#distinct_id","#account_id","properties"}, the
+ * properties being the super properties overlaid with the event's own. With the track log on (or
+ * a DEBUG config) each record is written to the log under the tag "ThinkingAnalytics".
  */
 public class ThinkingAnalyticsSDK {
     public enum AutoTrackEventType {
@@ -35,7 +35,6 @@ public class ThinkingAnalyticsSDK {
 
     private final TDConfig config;
     private final SharedPreferences prefs;
-    private final List<JSONObject> records = new ArrayList<>();
     private final Set<AutoTrackEventType> autoTrack = EnumSet.noneOf(AutoTrackEventType.class);
     private JSONObject superProperties = new JSONObject();
     private String distinctId;
@@ -140,7 +139,6 @@ public class ThinkingAnalyticsSDK {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
-        records.add(record);
         if (trackLog || config.mode == TDConfig.ModeEnum.DEBUG) {
             Log.i(TAG, record.toString());
         }

@@ -13,12 +13,10 @@ import java.util.UUID;
 
 public class ILogin {
     private final Activity activity;
-    private final int type;
     private final LoginListener listener;
 
     private ILogin(Builder builder) {
         this.activity = builder.activity;
-        this.type = builder.type;
         this.listener = builder.listener;
     }
 
@@ -39,7 +37,6 @@ public class ILogin {
 
     public static class Builder {
         private Activity activity;
-        private int type;
         private LoginListener listener;
 
         public Builder setActivity(Activity activity) {
@@ -47,8 +44,8 @@ public class ILogin {
             return this;
         }
 
+        /** Every type signs in the same way here. */
         public Builder setType(int type) {
-            this.type = type;
             return this;
         }
 

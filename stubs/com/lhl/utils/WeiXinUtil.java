@@ -1,12 +1,10 @@
-// Stand-in for the com.lhl WeChat library (which can't be had): keeps the WeChat app id the app registers.
+// Stand-in for the com.lhl WeChat library (which can't be had): with no WeChat app here, there is nothing to register
+// the app id with.
 package com.lhl.utils;
 
 import android.content.Context;
 
 public class WeiXinUtil {
-    private static String appId;
-
     public static void init(Context context, String id) {
-        appId = id;
     }
 }

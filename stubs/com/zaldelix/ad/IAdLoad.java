@@ -28,15 +28,9 @@ public class IAdLoad {
         void onError(int code, String message, IApp app);
     }
 
-    private final Context context;
-    private final String appId;
-    private final String appName;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    private IAdLoad(Builder builder) {
-        this.context = builder.context;
-        this.appId = builder.appId;
-        this.appName = builder.appName;
+    private IAdLoad() {
     }
 
     public void loadSplash(AdLoadListener listener, Activity activity) {
@@ -77,28 +71,22 @@ public class IAdLoad {
         });
     }
 
+    /** The placeholder network needs none of the app's settings. */
     public static class Builder {
-        private Context context;
-        private String appId;
-        private String appName;
-
         public Builder setContent(Context context) {
-            this.context = context.getApplicationContext();
             return this;
         }
 
         public Builder setAppId(String appId) {
-            this.appId = appId;
             return this;
         }
 
         public Builder setAppName(String appName) {
-            this.appName = appName;
             return this;
         }
 
         public IAdLoad build() {
-            return new IAdLoad(this);
+            return new IAdLoad();
         }
     }
 }

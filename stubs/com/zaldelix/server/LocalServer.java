@@ -39,8 +39,8 @@ import java.util.concurrent.TimeUnit;
  * Serves the paths of com.zaldelix.clean.api.ApiService, com.zaldelix.camera.task.api.ApiService
  * (both under /api/app/...) and com.jalrabex.task.api.ApiService (/api/task/...), each reply in
  * the {code,msg,data} envelope, plus the pay, refund and task pages.
- * State lives in memory: registered users with their member status, orders (never paid: payment
- * does not complete here), and a gold ledger with WeChat binding per task user.
+ * State lives in memory: registered users with their member status, and a gold ledger with WeChat
+ * binding per task user. Orders are made but never paid: payment does not complete here.
  * A user becomes a member only through {@link #setMember}.
  */
 public final class LocalServer {
@@ -62,7 +62,6 @@ public final class LocalServer {
 
     private final Map<Integer, User> users = new LinkedHashMap<>();
     private int nextUserId = 10001;
-    private final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextOrder = 1;
     private final Map<String, Account> accounts = new HashMap<>();
     private int nextWithdrawal = 1;
@@ -82,37 +81,18 @@ public final class LocalServer {
         }
     }
 
-    private static final class Order {
-        final String orderNo;
-        final int userId;
-        final String sku;
-        final String payChannel;
-        final String orderEntrance;
-
-        Order(String orderNo, int userId, String sku, String payChannel, String orderEntrance) {
-            this.orderNo = orderNo;
-            this.userId = userId;
-            this.sku = sku;
-            this.payChannel = payChannel;
-            this.orderEntrance = orderEntrance;
-        }
-    }
-
     private static final class Account {
         int gold;
         String wechatCode;
         final List<GoldEntry> entries = new ArrayList<>();
-        final List<String> withdrawals = new ArrayList<>();
     }
 
     private static final class GoldEntry {
         final String source;
-        final int amount;
         final LocalDate day;
 
-        GoldEntry(String source, int amount, LocalDate day) {
+        GoldEntry(String source, LocalDate day) {
             this.source = source;
-            this.amount = amount;
             this.day = day;
         }
     }
@@ -308,11 +288,9 @@ public final class LocalServer {
             throw new Refused("商品不存在");
         }
         String orderNo = String.format("LS%s%04d", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()), nextOrder++);
-        Order order = new Order(orderNo, user.id, sku, str(req, "payChannel"), str(req, "orderEntrance"));
-        orders.put(orderNo, order);
         JsonObject out = new JsonObject();
-        out.addProperty("info", "out_trade_no=" + order.orderNo + "&sku=" + order.sku
-                + "&pay_channel=" + order.payChannel + "&user_id=" + order.userId);
+        out.addProperty("info", "out_trade_no=" + orderNo + "&sku=" + sku
+                + "&pay_channel=" + str(req, "payChannel") + "&user_id=" + user.id);
         return out;
     }
 
@@ -389,7 +367,7 @@ public final class LocalServer {
             award *= 2;
         }
         account.gold += award;
-        account.entries.add(new GoldEntry(str(req, "source"), award, LocalDate.now()));
+        account.entries.add(new GoldEntry(str(req, "source"), LocalDate.now()));
         JsonObject out = new JsonObject();
         out.addProperty("gold", award);
         out.addProperty("myGold", account.gold);
@@ -458,7 +436,6 @@ public final class LocalServer {
         }
         account.gold -= needGold;
         String orderNo = String.format("WD%06d", nextWithdrawal++);
-        account.withdrawals.add(orderNo);
         JsonObject out = new JsonObject();
         out.addProperty("orderNo", orderNo);
         out.addProperty("fee", fee);

@@ -18,7 +18,6 @@ public class AttributionInfo {
     private volatile String organicType;
     private volatile String channel;
     private volatile String spreadName;
-    private volatile String apiText;
 
     public static AttributionInfo getInstance() {
         return INSTANCE;
@@ -37,9 +36,8 @@ public class AttributionInfo {
         return spreadName;
     }
 
-    /** The last message TrackingApi answered with. */
+    /** The message TrackingApi answered with; nothing here reads it back. */
     public void setApiText(String apiText) {
-        this.apiText = apiText;
     }
 
     public void init(Context context) {

@@ -11,10 +11,6 @@ public class AdSlot {
     private float expressHeight;
     private MediationAdSlot mediationAdSlot;
 
-    public String getCodeId() {
-        return codeId;
-    }
-
     public int getAdCount() {
         return adCount;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Pangle ad SDK (which can't be had): makes the ad requester, whose loads answer with placeholder
-// ads (or "no fill" while TTAdSdk.failLoads is set), always on the main thread as the SDK does.
+// ads, always on the main thread as the SDK does.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class TTAdManager {
-    static final int ERROR_NO_FILL = 20001;
-
     public TTAdNative createAdNative(Context context) {
         return new PlaceholderAdNative(context);
     }
@@ -27,10 +25,6 @@ public class TTAdManager {
         @Override
         public void loadFeedAd(AdSlot adSlot, FeedAdListener listener) {
             main.post(() -> {
-                if (TTAdSdk.failLoads) {
-                    listener.onError(ERROR_NO_FILL, "no fill");
-                    return;
-                }
                 List<TTFeedAd> ads = new ArrayList<>();
                 for (int i = 0; i < Math.max(1, adSlot.getAdCount()); i++) {
                     ads.add(new TTFeedAd(context, adSlot));
@@ -42,10 +36,6 @@ public class TTAdManager {
         @Override
         public void loadRewardVideoAd(AdSlot adSlot, RewardVideoAdListener listener) {
             main.post(() -> {
-                if (TTAdSdk.failLoads) {
-                    listener.onError(ERROR_NO_FILL, "no fill");
-                    return;
-                }
                 TTRewardVideoAd ad = new TTRewardVideoAd();
                 listener.onRewardVideoAdLoad(ad);
                 listener.onRewardVideoCached();
@@ -56,10 +46,6 @@ public class TTAdManager {
         @Override
         public void loadFullScreenVideoAd(AdSlot adSlot, FullScreenVideoAdListener listener) {
             main.post(() -> {
-                if (TTAdSdk.failLoads) {
-                    listener.onError(ERROR_NO_FILL, "no fill");
-                    return;
-                }
                 TTFullScreenVideoAd ad = new TTFullScreenVideoAd();
                 listener.onFullScreenVideoAdLoad(ad);
                 listener.onFullScreenVideoCached();

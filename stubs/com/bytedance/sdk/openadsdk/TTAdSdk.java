@@ -2,9 +2,6 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdSdk {
-    /** While true every load reports an error (no fill), for tests of the failure paths. */
-    public static volatile boolean failLoads;
-
     private static final TTAdManager MANAGER = new TTAdManager();
 
     public static TTAdManager getAdManager() {

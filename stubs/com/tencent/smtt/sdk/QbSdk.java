@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class QbSdk {
@@ -16,9 +15,6 @@ public class QbSdk {
         void onViewInitFinished(boolean isX5Core);
     }
 
-    private static volatile boolean downloadWithoutWifi;
-    private static final Map<String, Object> SETTINGS = new HashMap<>();
-
     /** Answers on the main thread: core init done, X5 core not in use. */
     public static void initX5Environment(Context context, PreInitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -27,13 +23,11 @@ public class QbSdk {
         });
     }
 
-    /** Kept only: no core is ever downloaded here. */
+    /** Nothing to do: no core is ever downloaded here. */
     public static void setDownloadWithoutWifi(boolean enable) {
-        downloadWithoutWifi = enable;
     }
 
-    /** Kept only: the settings concern the X5 core's loader, which is absent. */
-    public static synchronized void initTbsSettings(Map<String, Object> settings) {
-        SETTINGS.putAll(settings);
+    /** Nothing to do: the settings concern the X5 core's loader, which is absent. */
+    public static void initTbsSettings(Map<String, Object> settings) {
     }
 }

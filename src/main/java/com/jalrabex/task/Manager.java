@@ -37,9 +37,7 @@ public class Manager {
 
     private Context context;
     private AdRequester loadAd;
-    private String adId;
     private TaskListener listener;
-    private String channel;
     private String appCode;
     private Statistics statistics;
 
@@ -63,15 +61,14 @@ public class Manager {
     }
 
     /**
-     * The ad loader is wrapped in an AdProxy, which tracks the ads shown.
+     * The ad loader is wrapped in an AdProxy, which tracks the ads shown. The module reads neither adId nor
+     * channel.
      */
     public void init(Context context, AdRequester loader, String adId, TaskListener listener, String channel,
                      String appCode) {
         this.context = context.getApplicationContext();
         this.loadAd = loader == null ? null : new AdProxy(loader);
-        this.adId = adId;
         this.listener = listener;
-        this.channel = channel;
         this.appCode = appCode;
     }
 

@@ -10,16 +10,15 @@ import com.jalrabex.task.ui.fragments.TaskMainFragment;
  * withdraw at once.
  */
 public class ExtractClickMethod implements JsVoidMethod {
-    static final String CHANGE = "activity://com.jalrovan.tool/task/change";
-
     @Override
     public void invoke(TaskMainFragment fragment, String... params) {
-        Uri.Builder uri = Uri.parse(CHANGE).buildUpon();
+        String packageName = fragment.requireContext().getPackageName();
+        Uri.Builder uri = Uri.parse(String.format("activity://%s/task/change", packageName)).buildUpon();
         if (params != null && params.length > 0 && params[0] != null) {
             uri.appendQueryParameter("change", params[0]);
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, uri.build());
-        intent.setPackage(fragment.requireContext().getPackageName());
+        intent.setPackage(packageName);
         fragment.startActivity(intent);
     }
 }

@@ -77,11 +77,6 @@ public class ActivityPayBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public Pay getActivity() {
-        return activity;
-    }
-
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (fieldId != BR._all || localFieldId < 0 || localFieldId > 1) {

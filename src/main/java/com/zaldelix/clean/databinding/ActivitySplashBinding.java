@@ -108,11 +108,6 @@ public class ActivitySplashBinding extends ViewDataBinding {
         super.requestRebind();
     }
 
-    @Nullable
-    public SplashActivity getActivity() {
-        return activity;
-    }
-
     /** Each observed field reports a change of its whole value under BR._all. */
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -36,9 +36,4 @@ public abstract class DialogBindingBase extends ViewDataBinding {
     }
 
     public abstract void setActions(@Nullable ChoiceDialog actions);
-
-    @Nullable
-    public ChoiceDialog getActions() {
-        return actions;
-    }
 }

@@ -41,7 +41,7 @@ public class AboutBindingImpl extends ActivityNatureAboutBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one watched local field, the About.title ObservableField, under local id 0.
+        // There is one watched local field, the About.versionText ObservableField, under local id 0.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
@@ -152,7 +152,7 @@ public class AboutBindingImpl extends ActivityNatureAboutBinding  {
 
 
                 if (aboutTitle1 != null) {
-                    // read About.title.get()
+                    // read About.versionText.get()
                     aboutTitle = aboutTitle1.get();
                 }
         }

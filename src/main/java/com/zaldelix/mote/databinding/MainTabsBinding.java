@@ -162,7 +162,7 @@ public class MainTabsBinding extends ActivityNatureMainBinding {
                 }
             }
             if (Main != null) {
-                // read Main.index
+                // read Main.currentPage
                 indexObservable = Main.currentPage;
             }
 
@@ -175,13 +175,13 @@ public class MainTabsBinding extends ActivityNatureMainBinding {
             // example, index 2 makes indexGet0 and indexGet1 both 0, so both labels get
             // "#CCFFFFFF" and both indicators are GONE.
             if (indexObservable != null) {
-                // read Main.index.get()
+                // read Main.currentPage.get()
                 indexGet = indexObservable.get();
             }
 
-                // read Main.index.get() == 0
+                // read Main.currentPage.get() == 0
                 indexGet0 = (indexGet == 0) ? 1 : 0;
-                // read Main.index.get() == 1
+                // read Main.currentPage.get() == 1
                 indexGet1 = (indexGet == 1) ? 1 : 0;
             if((dirtyFlags & 0x7L) != 0) {
                 if(indexGet0 != 0) {
@@ -207,13 +207,13 @@ public class MainTabsBinding extends ActivityNatureMainBinding {
             }
 
 
-                // read Main.index.get() == 0 ? View.VISIBLE : View.GONE
+                // read Main.currentPage.get() == 0 ? View.VISIBLE : View.GONE
                 indexGetLeftBgViewVISIBLIEOne = ((indexGet0 != 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read Main.index.get() == 0 ? "#FFFFFFFF" : "#CCFFFFFF"
+                // read Main.currentPage.get() == 0 ? "#FFFFFFFF" : "#CCFFFFFF"
                 indexGetLeftTextColorColorCCFFFFFFIndexGetRightTextColorColorFFFFFFFFOne = ((indexGet0 != 0) ? ("#FFFFFFFF") : ("#CCFFFFFF"));
-                // read Main.index.get() == 1 ? "#FFFFFFFF" : "#CCFFFFFF"
+                // read Main.currentPage.get() == 1 ? "#FFFFFFFF" : "#CCFFFFFF"
                 indexGetLeftTextColorColorFFFFFFFFOneIndexGetRightTextColorColorCCFFFFFF = ((indexGet1 != 0) ? ("#FFFFFFFF") : ("#CCFFFFFF"));
-                // read Main.index.get() == 1 ? View.VISIBLE : View.GONE
+                // read Main.currentPage.get() == 1 ? View.VISIBLE : View.GONE
                 indexGetRightBgViewVISIBLIEBoolean1INDEX2 = ((indexGet1 != 0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // Click ids 0 and 1 tell the Main handler whether the left or the right tab was tapped.

@@ -160,7 +160,7 @@ public class NoiseDetectionBindingImpl extends ActivityNoiseDetectionBinding  {
 
 
                 if (detection != null) {
-                    // read NoiseDetection.detection.get()
+                    // read NoiseDetection.levelText.get()
                     detectionDetection = detection.get();
                 }
         }

@@ -4,21 +4,18 @@ import java.util.ArrayList;
 
 /**
  * One compression level offered on the compress screen: its key (what the upload is asked for),
- * its label, its JPEG quality and whether it is the chosen one, with the photos it applies to.
+ * its label and whether it is the chosen one. The caller also passes the level's quality and the
+ * photos; the upload takes the level from the key, so neither is kept.
  */
 public class CompressItemModel {
     private final int key;
     private final String name;
-    private final int quality;
     private boolean checked;
-    private final ArrayList<String> paths;
 
     public CompressItemModel(int key, String name, int quality, boolean checked, ArrayList<String> paths) {
         this.key = key;
         this.name = name;
-        this.quality = quality;
         this.checked = checked;
-        this.paths = paths;
     }
 
     public int getKey() {

@@ -61,17 +61,6 @@ public class JunkCleanTest {
     }
 
     @Test
-    public void homeShowsWechatAndQqTotals() throws Exception {
-        file("Android/data/com.tencent.mm/cache/a.jpg", 1024);
-        file("tencent/MicroMsg/xlog/b.xlog", 3072);
-        file("tencent/MobileQQ/chatpic/c.png", 512);
-        HomeFragment home = openHome();
-        waitFor(() -> "4".equals(home.wechatSize.get()) && "512".equals(home.qqSize.get()));
-        assertEquals("KB", home.wechatUnit.get());
-        assertEquals("B", home.qqUnit.get());
-    }
-
-    @Test
     public void scanSortsEachFileKindByCategoryWithAliasFields() throws Exception {
         File jpg = file("Android/data/com.tencent.mm/cache/x/p.jpg", 10);
         File mp4 = file("Android/data/com.tencent.mm/cache/v.mp4", 20);

@@ -44,12 +44,8 @@ abstract class MainTestBase {
     Application app;
     LocalServer server;
 
-    void launch(boolean paid) throws Exception {
-        launch(paid, true);
-    }
-
     /** The launch's work for this install source. Storage: 4 GB, a quarter free (75% used). */
-    void launch(boolean paid, boolean paywallSeen) throws Exception {
+    void launch(boolean paid) throws Exception {
         server = Server.get();
         app = (Application) RuntimeEnvironment.getApplication();
         System.setProperty("app.install.source", paid ? "non_organic" : "organic");
@@ -60,7 +56,7 @@ abstract class MainTestBase {
         app.initSdks();
         TaskBootstrap.setEnabled(paid);
         IAdLoad.failLoads = false;
-        if (paywallSeen) PayConfig.getInstance().disableShowGuide();
+        PayConfig.getInstance().disableShowGuide();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 250_000, 250_000);
     }
 

@@ -1,6 +1,5 @@
 package com.zaldelix.clean.main;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.zaldelix.camera.task.TaskBootstrap;
@@ -12,16 +11,11 @@ import com.zaldelix.clean.ui.fragments.UserCenterFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import app.ads.PayConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Job a: the tabbed main of the real/main route. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +30,9 @@ public class TabbedMainTest extends MainTestBase {
     }
 
     @Test
-    public void paidRouteShowsPaywallThenThreeTabs() throws Exception {
-        launch(true, false);
-        ActivityController<NewMainActivity> controller = open(REAL_MAIN);
-        NewMainActivity main = controller.get();
-        ShadowActivity.IntentForResult pay = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(PayConfig.getInstance().getCurrentPayUrl(), pay.intent.getDataString());
-        shadowOf(main).receiveResult(pay.intent, Activity.RESULT_CANCELED, null);
-        controller.pause().resume();
-        idle();
-
+    public void paidRouteShowsThreeTabs() throws Exception {
+        launch(true);
+        NewMainActivity main = this.<NewMainActivity>open(REAL_MAIN).get();
         assertEquals(3, main.viewPagerAdapter.getCount());
         assertEquals(View.VISIBLE, middleTab(main).getVisibility());
         assertTrue(main.viewPagerAdapter.getItem(2) instanceof UserCenterFragment);

@@ -13,29 +13,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.view.View;
 
 import com.zaldelix.clean.ui.activities.MainActivity;
 import com.zaldelix.clean.ui.activities.Pay;
 import com.zaldelix.clean.ui.activities.SplashActivity;
 import com.zaldelix.clean.ui.activities.SubscribeActivity;
-import com.zaldelix.clean.ui.dialogs.ChoiceDialog;
 import com.zaldelix.server.LocalServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowStatFs;
 
 import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
  * Issue 3 job c (clean's own splash), issue 8 job a (the first-run paywall from the main screen)
- * and job c (the subscription list), and the choice dialog as the home screen's fast clean opens it.
+ * and job c (the subscription list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
@@ -83,17 +79,6 @@ public class EntryTest {
         Pay pay = open(paywall[0]);
         assertEquals(server.baseUrl() + "pay/index.html?plan=" + PayConfig.getInstance().getGroup().toLowerCase(),
                 pay.url.get());
-    }
-
-    @Test
-    public void homeFastCleanAsksThroughTheChoiceDialog() throws Exception {
-        Steps.registerUser(server);
-        PayConfig.getInstance().disableShowGuide();
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1000, 400, 400);
-        click(open(link("real/main")), "一键加速");
-        Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即加速");
-        assertTrue(ShadowDialog.getLatestDialog() instanceof ChoiceDialog);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -68,10 +68,13 @@ public class ImageCleanCompleted extends BaseActivity implements FullScreen, Sta
 
         adContainer = findViewById(R.id.adContainer);
 
-        loadAd();
+        if (!AppConfig2.shouldSkipAd()) {
+            loadAd();
+        }
     }
 
     private void loadAd() {
+        // Repeats the skip check so every caller honours it.
         if (AppConfig2.shouldSkipAd()) return;
         // Posting defers the load until the container is laid out, so getWidth and getHeight are
         // not still 0.

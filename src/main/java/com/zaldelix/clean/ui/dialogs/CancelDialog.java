@@ -3,8 +3,6 @@ package com.zaldelix.clean.ui.dialogs;
 import android.content.Context;
 import android.view.View;
 
-import androidx.databinding.ObservableField;
-
 import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.lhl.databinding.ui.BaseDialog;
@@ -15,7 +13,6 @@ import com.lhl.screen.ScreenManager;
  */
 public class CancelDialog extends BaseDialog
 {
-    public ObservableField<String> text = new ObservableField<>();
     private Callback callback;
 
     public CancelDialog(Context context)
@@ -28,13 +25,6 @@ public class CancelDialog extends BaseDialog
     {
         super.bindModel();
         bindModel(BR.dialog, this);
-    }
-
-    @Override
-    public void initViewModel()
-    {
-        super.initViewModel();
-
     }
 
     @Override
@@ -65,27 +55,6 @@ public class CancelDialog extends BaseDialog
     public boolean backClose()
     {
         return false;
-    }
-
-    @Override
-    public void show()
-    {
-        super.show();
-    }
-
-    @Override
-    public void dismiss()
-    {
-        super.dismiss();
-    }
-
-    /**
-     * Setters return this so text and callback can be chained before show().
-     */
-    public CancelDialog setText(String value)
-    {
-        text.set(value);
-        return this;
     }
 
     public CancelDialog setCallback(Callback value)

@@ -135,17 +135,17 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         configViewModel.getEnabled().observe(this,this::setCleanEnabled);
 		// The WeChat junk scan drives the WeChat total and the QQ junk scan the QQ total. Both
 		// arrive through the observers below.
-		junkViewModel.getJunkResults().observe(this, this::onWechatSizes);
-		videoViewModel.getScanResults().observe(this, this::onQqSizes);
+		junkViewModel.getJunkResults().observe(this, this::onImageSizes);
+		videoViewModel.getScanResults().observe(this, this::onVideoSizes);
     }
 
-	private void onQqSizes(Map<String, List<AppJunkInfo>> map) {
-		sumQqSizes(map);
+	private void onVideoSizes(Map<String, List<AppJunkInfo>> map) {
+		sumVideoSizes(map);
 	}
 
 
 	// 更新QQ垃圾的总大小
-	private void sumQqSizes(Map<String, List<AppJunkInfo>> map) {
+	private void sumVideoSizes(Map<String, List<AppJunkInfo>> map) {
 		// A null or empty map resets the display to "0 B".
 		if (ObjectUtil.isEmpty(map)) {
 			qqSize.set("0"); qqUnit.set("B");
@@ -166,12 +166,12 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 		qqUnit.set(parts[1]);
 	}
 
-	private void onWechatSizes(Map<String, List<AppJunkInfo>> map) {
-		sumWechatSizes(map);
+	private void onImageSizes(Map<String, List<AppJunkInfo>> map) {
+		sumImageSizes(map);
 	}
 
 	// 更新微信垃圾的总大小
-	private void sumWechatSizes(Map<String, List<AppJunkInfo>> map) {
+	private void sumImageSizes(Map<String, List<AppJunkInfo>> map) {
 		// A null or empty map resets the display to "0 B", and empty lists are skipped below.
 		if (ObjectUtil.isEmpty(map)) {
 			wechatSize.set("0"); wechatUnit.set("B");
