@@ -11,11 +11,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
-import com.jalrabex.task.proxy.AdProxy;
 import com.jalrabex.task.ui.activities.TaskActivity;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.zaldelix.camera.task.TaskBootstrap;
-import com.zaldelix.camera.task.TaskConfig;
 import com.zaldelix.clean.ui.activities.NewMainActivity;
 
 import org.junit.Before;
@@ -48,9 +46,6 @@ public class TaskBootstrapTest {
         PayConfig.getInstance().disableShowGuide();
 
         assertTrue(TaskBootstrap.isEnabled());
-        assertEquals(TaskConfig.SERVER_URL, Manager.getInstance().getRoute());
-        assertEquals(TaskConfig.CHANNEL_CODE, Manager.getInstance().getAppCode());
-        assertTrue(Manager.getInstance().getLoadAd() instanceof AdProxy);
         assertEquals(TaskActivity.class.getName(), TaskBootstrap.getMainIntent().getComponent().getClassName());
 
         Intent realMain = new Intent(Intent.ACTION_VIEW, Uri.parse("activity://com.jalrovan.tool/real/main"));

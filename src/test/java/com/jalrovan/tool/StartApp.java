@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,9 +29,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The host's part, as Android would do it: starts the Application and the launcher activity that the manifest
- * names, lets the main looper run, agrees to the privacy dialog on a first start, follows the screen the launch
- * routes to, then prints that screen (class and visible texts) and saves a picture of it as target/start.png.
- * Run: mvn test -Dtest=StartApp [-Dapp.install.source=non_organic]. It starts the local server stand-in.
+ * names (or the launcher activity that app.launcher names), lets the main looper run, agrees to the privacy consent
+ * on a first start, follows the screen the launch routes to, then prints that screen (class and visible texts) and
+ * saves a picture of it as target/start.png.
+ * Run: mvn test -Dtest=StartApp [-Dapp.install.source=non_organic] [-Dapp.launcher=...]. It starts the local server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,14 +42,17 @@ public class StartApp {
     public void start() throws Exception {
         testsupport.Server.get();
         Application app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // the device's storage, which the cleaner's screens read (Robolectric's file system reports none)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 250_000, 250_000);
+        String launcher = System.getProperty("app.launcher");
+        Intent launch = launcher == null ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                : new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher);
         Activity screen = open(launch);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            print("dialog on " + screen.getClass().getName(), dialog.getWindow().getDecorView());
-            View agree = find(dialog.getWindow().getDecorView(), "同意");
-            if (agree != null) agree.performClick();
-        }
+        View consent = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : screen.getWindow().getDecorView();
+        print("consent on " + screen.getClass().getName(), consent);
+        View agree = find(consent, "同意");
+        if (agree != null) agree.performClick();
         for (int i = 0; i < 150; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(app).getNextStartedActivity();

@@ -30,8 +30,8 @@ import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
- * Issue 3 job c (clean's own splash), issue 8 job a (the first-run paywall from the main screen)
- * and job c (the subscription list).
+ * Issue 3 job c (clean's own splash, from its launcher entry), issue 8 job a (the first-run paywall from the main
+ * screen) and job c (the subscription list, by its route).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
@@ -44,8 +44,11 @@ public class EntryTest {
     }
 
     @Test
-    public void splashAgreedRunsThePipelineToMain() {
-        SplashActivity splash = open(new Intent(Steps.app(), SplashActivity.class));
+    public void splashAgreedRunsThePipelineToMain() throws Exception {
+        Intent launcher = Steps.launcher(SplashActivity.class);
+        assertEquals("手机清理", Steps.app().getPackageManager().getActivityInfo(launcher.getComponent(), 0)
+                .loadLabel(Steps.app().getPackageManager()).toString());
+        SplashActivity splash = open(launcher);
         assertNotNull(text(splash.getWindow().getDecorView(), "请您在使用前仔细阅读《用户服务协议》"));
         click(splash, "同意并继续");
         Intent[] main = new Intent[1];
@@ -59,7 +62,7 @@ public class EntryTest {
 
     @Test
     public void splashDeclinedCloses() {
-        SplashActivity splash = open(new Intent(Steps.app(), SplashActivity.class));
+        SplashActivity splash = open(Steps.launcher(SplashActivity.class));
         click(splash, "不同意");
         assertTrue(splash.isFinishing());
         assertTrue(PayConfig.getInstance().isShowPrivacyPolicy());
@@ -83,7 +86,7 @@ public class EntryTest {
 
     @Test
     public void subscriptionListShowsThePlans() {
-        SubscribeActivity subscribe = open(new Intent(Steps.app(), SubscribeActivity.class));
+        SubscribeActivity subscribe = open(link("subscribe"));
         await("the plans", () -> subscribe.adapter.getItemCount() == 3);
         View root = subscribe.getWindow().getDecorView();
         assertNotNull(text(root, "连续包月"));

@@ -37,6 +37,17 @@ final class Steps {
         return new Intent(Intent.ACTION_VIEW, Uri.parse(HOST + path));
     }
 
+    /** The launcher entry of the given screen, as the package manager lists the package's launchers. */
+    static Intent launcher(Class<? extends Activity> type) {
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app().getPackageName());
+        for (ResolveInfo info : app().getPackageManager().queryIntentActivities(main, 0)) {
+            if (info.activityInfo.name.equals(type.getName())) {
+                return new Intent(main).setClassName(info.activityInfo.packageName, info.activityInfo.name);
+            }
+        }
+        throw new AssertionError("no launcher entry for " + type.getName());
+    }
+
     static <T extends Activity> T open(Intent intent) {
         T activity = Steps.<T>start(intent).get();
         idle(100);
