@@ -20,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
 
 import app.ads.AppConfig2;
 import app.ads.PayConfig;
@@ -95,6 +97,12 @@ public class LaunchPipelineTest {
             assertEquals(Main.class.getName(), launchAndRoute());
             assertEquals(0, PayConfig.getInstance().getUserId());
         });
+    }
+
+    @Test
+    public void garbledServerRepliesStillRoute() {
+        List<Throwable> unhandled = Server.garbled(() -> assertEquals(Main.class.getName(), launchAndRoute()));
+        assertEquals(Collections.emptyList(), unhandled);
     }
 
     @Test

@@ -14,9 +14,8 @@ import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.widgets.ConfirmDialog;
 
 /**
- * Binds dialog_permission to ConfirmDialog (BR.dialog): 1 the text, 2 "allow", 3 "deny". The dialog
- * crosses its button methods (onCancelClick calls the listener's onConfirm), so "allow" is bound
- * to onCancelClick. Dirty bits: 0x1 text, 0x2 dialog, 0x4 all.
+ * Binds dialog_permission to ConfirmDialog (BR.dialog): 1 the text, 2 "allow", 3 "deny".
+ * Dirty bits: 0x1 text, 0x2 dialog, 0x4 all.
  */
 public class DialogPermissionBinding extends ViewDataBinding {
     private final TextView textView;
@@ -96,8 +95,8 @@ public class DialogPermissionBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(textView, text == null ? null : text.get());
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            allowButton.setOnClickListener(dialog == null ? null : dialog::onCancelClick);
-            denyButton.setOnClickListener(dialog == null ? null : dialog::onConfirmClick);
+            allowButton.setOnClickListener(dialog == null ? null : dialog::onConfirmClick);
+            denyButton.setOnClickListener(dialog == null ? null : dialog::onCancelClick);
         }
     }
 }

@@ -36,6 +36,7 @@ public class ConfigViewModel extends AndroidViewModel {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        progressDialog = null;
     }
 
     private void showDialog(Context context) {
@@ -77,13 +78,12 @@ public class ConfigViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onSubscribe(context, disposable))
                 .doFinally(this::dismissDialog)
-                .subscribe(this::postConfig);
+                .subscribe(this::postConfig, Throwable::printStackTrace);
     }
 
     private Config readAssetConfig(String configName) throws Throwable {
         Gson gson = new Gson();
-        try {
-            Reader r = new InputStreamReader(getApplication().getAssets().open(configName));
+        try (Reader r = new InputStreamReader(getApplication().getAssets().open(configName))) {
             return gson.fromJson(r, Config.class);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,6 +1,7 @@
 package com.zaldelix.clean.main;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -61,8 +62,8 @@ public class SettingsWebTest extends MainTestBase {
         tapItem("快速退款");
         waitFor("refund page", () -> shadowOf(app).peekNextStartedActivity() != null);
         Intent refund = nextStarted();
-        String page = server.baseUrl() + "refund/index.html";
-        assertEquals("activity://com.jalrovan.tool/web?url=" + page + "&title=快速退款&showTitle=true", refund.getDataString());
+        String page = server.baseUrl() + "refund/index.html?from=app&lang=zh";
+        assertEquals("activity://com.jalrovan.tool/web?url=" + Uri.encode(page) + "&title=快速退款&showTitle=true", refund.getDataString());
 
         Web web = this.<Web>open(refund).get();
         View screen = web.getWindow().getDecorView();

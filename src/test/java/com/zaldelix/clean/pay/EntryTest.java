@@ -21,6 +21,9 @@ import com.zaldelix.clean.ui.activities.SplashActivity;
 import com.zaldelix.clean.ui.activities.SubscribeActivity;
 import com.zaldelix.server.LocalServer;
 
+import java.util.Collections;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,18 @@ public class EntryTest {
         assertTrue("registered with the server", PayConfig.getInstance().getUserId() > 0);
         assertTrue("pay URLs from the server", PayConfig.getInstance().getPayUrlA().contains(server.baseUrl()));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void splashWithGarbledRepliesStillReachesMain() {
+        List<Throwable> unhandled = testsupport.Server.garbled(() -> {
+            click(open(Steps.launcher(SplashActivity.class)), "同意并继续");
+            await("MainActivity", () -> {
+                Intent next = nextStarted();
+                return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+            });
+        });
+        assertEquals(Collections.emptyList(), unhandled);
     }
 
     @Test

@@ -210,6 +210,7 @@ public class FastCleaning extends BaseActivity implements FullScreen, StatusBarT
             countDownTimer.cancel();
             countDownTimer = null;
         }
+        dismissLoadingDialog();
     }
 
     class CleanCountdownTimer extends CountDownTimer {

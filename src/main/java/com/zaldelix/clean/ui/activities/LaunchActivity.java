@@ -324,7 +324,7 @@ public abstract class LaunchActivity extends BaseActivity {
         .map(aBoolean -> fetchPayConfig(aBoolean))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(payConfig -> applyProfile(payConfig));
+        .subscribe(payConfig -> applyProfile(payConfig), throwable -> initLatch.countDown());
     }
 
     private ConfigModel fetchPayConfig(Integer aBoolean) throws Throwable {
@@ -387,9 +387,9 @@ public abstract class LaunchActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // 0-99 随机数，不大于 threshold 为 A 组
+        // 0-99 随机数，小于 threshold 为 A 组
         int rand = (int) (Math.random() * 100);
-        String group = rand <= threshold ? "A" : "B";
+        String group = rand < threshold ? "A" : "B";
 
         PayConfig.getInstance().setGroup(group);
 
@@ -401,7 +401,7 @@ public abstract class LaunchActivity extends BaseActivity {
         .map(aBoolean -> fetchAppConfig(aBoolean))
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(appConfig -> applyAppConfig(appConfig));
+        .subscribe(appConfig -> applyAppConfig(appConfig), throwable -> initLatch.countDown());
     }
 
     private AppConfig fetchAppConfig(Integer aBoolean) throws Throwable {

@@ -75,7 +75,7 @@ public class SettingActivity extends BaseActivity implements BindData.OnClickLis
             if (!TextUtils.isEmpty(refundUrl)) {
                 String refundTitle = "快速退款";
                 Intent intent = new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", getPackageName(), refundUrl, refundTitle)));
+                        Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", getPackageName(), Uri.encode(refundUrl), refundTitle)));
                 startActivity(intent);
             }
         } catch (Throwable e) {
@@ -91,7 +91,7 @@ public class SettingActivity extends BaseActivity implements BindData.OnClickLis
                 .map(this::queryRefundConfig)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::openRefundPage);
+                .subscribe(this::openRefundPage, Throwable::printStackTrace);
     }
 
     /**

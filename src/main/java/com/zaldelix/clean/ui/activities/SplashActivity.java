@@ -321,8 +321,8 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
 
         // Both requests run on the io scheduler. Their results are applied on the main thread,
         // where each one releases the latch.
-        Observable.just(1).map(this::fetchAppConfig).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onConfigLoaded);
-        Observable.just(1).map(this::fetchConfigModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyConfigUrls);
+        Observable.just(1).map(this::fetchAppConfig).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onConfigLoaded, throwable -> initLatch.countDown());
+        Observable.just(1).map(this::fetchConfigModel).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::applyConfigUrls, throwable -> initLatch.countDown());
     }
 
     private AppConfig fetchAppConfig(Integer index) throws Throwable {

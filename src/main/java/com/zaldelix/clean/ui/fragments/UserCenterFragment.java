@@ -57,7 +57,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
                 .map(this::fetchConfig)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::openRefundPage);
+                .subscribe(this::openRefundPage, Throwable::printStackTrace);
     }
 
     /**
@@ -123,7 +123,7 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
         try{
             String profileValue = config.profileValue;
             if(!TextUtils.isEmpty(profileValue)){
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", getContext().getPackageName(), profileValue, "快速退款")));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true", getContext().getPackageName(), Uri.encode(profileValue), "快速退款")));
                 startActivity(intent);
             }
         }catch (Throwable throwable){

@@ -83,7 +83,7 @@ public class ConfirmDialog extends BaseDialog {
     public void onConfirmClick(View view) {
         dismiss();
         ThinkingTracker.getInstance().trackPopClick("2","2");
-        listener.onCancel();
+        listener.onConfirm();
     }
 
     public ConfirmDialog setListener(Listener listener) {
@@ -98,7 +98,7 @@ public class ConfirmDialog extends BaseDialog {
     public void onCancelClick(View view) {
         dismiss();
         ThinkingTracker.getInstance().trackPopClick("2","3");
-        listener.onConfirm();
+        listener.onCancel();
     }
 
     public interface Listener {

@@ -35,6 +35,8 @@ public class WaveView extends View {
     private int refreshDelay = 150;
     private boolean animationEnabled = true;
     private boolean running = true;
+    /** The one pending redraw of the loop; an extra invalidate replaces it rather than starting a second loop. */
+    private final Runnable refresh = this::invalidate;
 
     private int viewWidth;
     private int viewHeight;
@@ -112,7 +114,7 @@ public class WaveView extends View {
 
             unitColor = tArray.getColor(ResourceIds.Styleable.unitColor, Color.parseColor("#969699"));
             subtitleColor = tArray.getColor(ResourceIds.Styleable.subtitleColor, Color.parseColor("#1ACF83"));
-            waveSize = tArray.getColor(ResourceIds.Styleable.waveSize, getResources().getDimensionPixelSize(R.dimen.dp_224));
+            waveSize = tArray.getDimensionPixelSize(ResourceIds.Styleable.waveSize, getResources().getDimensionPixelSize(R.dimen.dp_224));
             fillTopColor = tArray.getColor(ResourceIds.Styleable.fillTopColor, Color.parseColor("#3319C890"));
             fillBottomColor = tArray.getColor(ResourceIds.Styleable.fillBottomColor, Color.parseColor("#33C9F5FF"));
             strokeStartColor = tArray.getColor(ResourceIds.Styleable.strokeStartColor, Color.parseColor("#ff1acf83"));
@@ -122,7 +124,7 @@ public class WaveView extends View {
             highlightLabelColor = tArray.getColor(ResourceIds.Styleable.highlightLabelColor, Color.parseColor("#FA611B"));
             highlightFillTop = tArray.getColor(ResourceIds.Styleable.highlightFillTop, Color.parseColor("#33FF712F"));
             highlightFillBottom = tArray.getColor(ResourceIds.Styleable.highlightFillBottom, Color.parseColor("#33FFE1A5"));
-            highlightWaveSize = tArray.getColor(ResourceIds.Styleable.highlightWaveSize, getResources().getDimensionPixelSize(R.dimen.dp_224));
+            highlightWaveSize = tArray.getDimensionPixelSize(ResourceIds.Styleable.highlightWaveSize, getResources().getDimensionPixelSize(R.dimen.dp_224));
             highlightStrokeStart = tArray.getColor(ResourceIds.Styleable.highlightStrokeStart, Color.parseColor("#FFB214"));
             highlightStrokeEnd = tArray.getColor(ResourceIds.Styleable.highlightStrokeEnd, Color.parseColor("#FA611B"));
 
@@ -148,7 +150,7 @@ public class WaveView extends View {
         strokePaint = new Paint();
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setAntiAlias(true);
-        strokePaint.setStrokeWidth(dpToPx(context, strokeWidth >> 1));
+        strokePaint.setStrokeWidth(strokeWidth >> 1);
 
         strokeGradient = new LinearGradient(0, 0, waveSize, waveSize, strokeStartColor, strokeEndColor, Shader.TileMode.MIRROR);
         strokePaint.setShader(strokeGradient);
@@ -351,12 +353,13 @@ public class WaveView extends View {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        progressListener.onProgress(progress);
+                        if (progressListener != null) progressListener.onProgress(progress);
                     }
                 });
             }
             // 持续刷新以保持波浪滚动
-            postInvalidateDelayed(refreshDelay);
+            removeCallbacks(refresh);
+            postDelayed(refresh, refreshDelay);
         }
     }
 
