@@ -21,6 +21,8 @@ import java.io.IOException;
 /** The device's image store for tests: MediaStore rows (and their files) that a test puts there. */
 public class MediaRows extends ContentProvider {
     private SQLiteDatabase db;
+    /** Set, every query is refused as on a device without the storage permission. */
+    boolean denied;
 
     public static MediaRows install() {
         return Robolectric.setupContentProvider(MediaRows.class, MediaStore.AUTHORITY);
@@ -63,6 +65,7 @@ public class MediaRows extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+        if (denied) throw new SecurityException("storage permission denied");
         return db.query("images", projection, selection, args, null, null, sortOrder);
     }
 

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrovan.tool.R;
@@ -24,6 +25,8 @@ import com.zaldelix.mote.ui.activities.PreviewImage;
 import com.zaldelix.mote.ui.activities.SelectImage;
 import com.zaldelix.mote.ui.activities.ZipImage;
 import com.zaldelix.mote.ui.dialogs.LoadingDialog;
+import com.zaldelix.mote.viewmodel.BucketImageViewModel;
+import com.zaldelix.mote.viewmodel.ImageBucketViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,6 +140,19 @@ public class NatureImageTest {
         Nature.idle();
         assertTrue(picker.isFinishing());
         assertEquals(shown, shadowOf(picker).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void deniedMediaStoreGivesAnEmptyPicker() {
+        media.denied = true;
+        Main main = Nature.open("/nature/main", Main.class).get();
+        Nature.clickTool(main, 0);
+        SelectImage picker = Nature.next(main, SelectImage.class).get();
+        ViewModelProvider models = new ViewModelProvider(picker);
+        Nature.waitFor(() -> models.get(BucketImageViewModel.class).getImages().getValue() != null
+                && models.get(ImageBucketViewModel.class).getBuckets().getValue() != null);
+
+        assertEquals(0, picker.itemAdapter.getItemCount() + picker.folderAdapter.getItemCount());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.jalrovan.tool.R;
 import com.zaldelix.camera.CameraView;
+import com.zaldelix.mote.databinding.TextItemBaseBinding;
 import com.zaldelix.mote.model.RatingInfo;
 import com.zaldelix.mote.ui.activities.MagnifyingGlass;
 import com.zaldelix.mote.ui.activities.Main;
@@ -147,6 +148,13 @@ public class NatureToolsTest {
             sleep(60);
             return seen == reads.get();
         });
+    }
+
+    @Test
+    public void ratingRowBindsEmptyBeforeItsModelIsSet() {
+        TextItemBaseBinding row = TextItemBaseBinding.inflate(main.getLayoutInflater());
+        row.executePendingBindings();
+        assertEquals("", row.textView.getText().toString());
     }
 
     private static void sleep(long millis) {

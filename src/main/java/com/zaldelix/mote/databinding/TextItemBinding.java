@@ -122,7 +122,7 @@ public class TextItemBinding extends TextItemBaseBinding {
 
                 // Model.color goes to Color.parseColor, which takes forms like "#RRGGBB". For
                 // example, "#FF0000" gives 0xFFFF0000, and an unrecognised string throws
-                // IllegalArgumentException.
+                // IllegalArgumentException. With no model or no color the current text color stays.
                 if (Model != null) {
                     // read Model.color
                     modelColor = Model.color;
@@ -136,7 +136,7 @@ public class TextItemBinding extends TextItemBaseBinding {
 
 
                 // read Color.parseColor(Model.color)
-                modelColorColor = Color.parseColor(modelColor);
+                modelColorColor = modelColor != null ? Color.parseColor(modelColor) : this.contentText.getCurrentTextColor();
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

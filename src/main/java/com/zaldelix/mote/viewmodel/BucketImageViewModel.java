@@ -48,7 +48,7 @@ public class BucketImageViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onLoadSubscribed(context, disposable))
                 .doFinally(this::onLoadFinally)
-                .subscribe(this::publishImages);
+                .subscribe(this::publishImages, e -> publishImages(new ArrayList<>()));
 
     }
 

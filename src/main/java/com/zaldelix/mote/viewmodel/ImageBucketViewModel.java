@@ -50,7 +50,7 @@ public class ImageBucketViewModel extends AndroidViewModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> onLoadSubscribed(context, disposable))
                 .doFinally(this::onLoadFinally)
-                .subscribe(this::publishBuckets);
+                .subscribe(this::publishBuckets, e -> publishBuckets(new ArrayList<>()));
 
     }
 
@@ -72,13 +72,13 @@ public class ImageBucketViewModel extends AndroidViewModel {
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME,
                 MediaStore.Images.Media.BUCKET_ID
         };
-        // Sorting by bucket name first keeps each bucket's rows adjacent, which the grouping loop
-        // relies on. Within a bucket, DATE_MODIFIED DESC makes the first row, used as the cover
-        // path, the most recently modified image.
+        // Sorting by bucket name, then id, keeps each bucket's rows adjacent, which the grouping
+        // loop relies on. Within a bucket, DATE_MODIFIED DESC makes the first row, used as the
+        // cover path, the most recently modified image.
         Cursor cursor = getApplication().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 projection,
                 null, null,
-                MediaStore.Images.Media.BUCKET_DISPLAY_NAME+ " ASC, "+ MediaStore.Images.Media.DATE_MODIFIED+ " DESC");
+                MediaStore.Images.Media.BUCKET_DISPLAY_NAME+ " ASC, "+ MediaStore.Images.Media.BUCKET_ID+ " ASC, "+ MediaStore.Images.Media.DATE_MODIFIED+ " DESC");
         List<SelectImageModel> imageModels = new ArrayList<>();
         // A null cursor or an empty result publishes an empty list with no "all images" entry.
         if (cursor != null){
@@ -92,10 +92,9 @@ public class ImageBucketViewModel extends AndroidViewModel {
                         continue;
                     }
                     count++;
-                    // Grouping keys on the name, not the id. A new entry starts whenever the name
-                    // changes, so buckets sharing a display name are merged under the first one's
-                    // id.
-                    if (model == null || !cursor.getString(1).equals(model.bucketName)){
+                    // Grouping keys on the id. A new entry starts whenever the id changes, so
+                    // buckets sharing a display name stay apart.
+                    if (model == null || cursor.getInt(2) != model.bucketId){
                         model = new SelectImageModel();
                         model.bucketId = cursor.getInt(2);
                         model.bucketName = cursor.getString(1);

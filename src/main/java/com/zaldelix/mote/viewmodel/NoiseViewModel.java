@@ -58,10 +58,10 @@ public class NoiseViewModel extends AndroidViewModel {
 
     private List loadAsset(String filePath){
         Gson gson = new Gson();
-        try {
+        try (InputStreamReader reader = new InputStreamReader(getApplication().getAssets().open(filePath))) {
             // Any read or parse failure yields an empty list rather than an error. Items then
             // becomes non-null, so later loadNoise calls return early and never retry.
-            return gson.fromJson(new InputStreamReader(getApplication().getAssets().open(filePath)), new TypeToken<List<RatingInfo>>(){}.getType());
+            return gson.fromJson(reader, new TypeToken<List<RatingInfo>>(){}.getType());
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList();
