@@ -149,6 +149,29 @@ public class TaskCentreTest {
         assertEquals(0, AppPrefs.getFinishCount(RuntimeEnvironment.getApplication()));
     }
 
+    @Test
+    public void centreOpenedAfterAHiddenOneWasRemovedStillSchedulesLuck() throws Exception {
+        TaskMainFragment hidden = Tasks.openTaskCentre();
+        hidden.getParentFragmentManager().beginTransaction().hide(hidden).commitNow();
+        hidden.getParentFragmentManager().beginTransaction().remove(hidden).commitNow();
+        TaskMainFragment fragment = Tasks.openTaskCentre();
+
+        runLuck(fragment);
+
+        shadowOf(getMainLooper()).idle();
+        assertDialogActivity(Tasks.nextStarted(), LuckDialog.class);
+    }
+
+    @Test
+    public void leavingBeforeTheLuckAnswerArrivesShowsNoDialog() throws Exception {
+        TaskMainFragment fragment = Tasks.openTaskCentre();
+        runLuck(fragment);
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+
+        shadowOf(getMainLooper()).idle();
+        assertNull(Tasks.nextStarted());
+    }
+
     /** Lets the minute before the luck check pass on its thread; returns once the check has run. */
     private static void runLuck(TaskMainFragment fragment) throws Exception {
         Tasks.nextStarted();

@@ -62,9 +62,10 @@ import java.util.Map;
 public class TaskMainFragment extends BaseFragment implements WebView.JsListener, WebView.DataListener, BindData.OnClickListener {
 
     /**
-     * These flags are static, so all instances share them and they outlive a recreated fragment.
+     * fist is static, so all instances share it and it outlives a recreated fragment; isVisible
+     * belongs to each instance.
      */
-    private static boolean isVisible = true;
+    private boolean isVisible = true;
     private static boolean fist = true;
 
     public ObservableField<String> url = new ObservableField<>();
@@ -241,8 +242,9 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
 
     {
         // Runs on the "luck" thread, so the blocking execute() is allowed here; the dialog is
-        // posted back through the main-thread handler. A network error, a null body, an empty list
-        // or a null first entry ends the run without a dialog.
+        // posted back through the main-thread handler, and skipped if the page was left meanwhile.
+        // A network error, a null body, an empty list or a null first entry ends the run without a
+        // dialog.
         runnable = () -> {
             try {
                 //查询会不会得到运气分红
@@ -267,7 +269,9 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
                 e.printStackTrace();
                 return;
             }
-            handler.post(() -> startActivity(DialogActivity.startIntent(getContext(), LuckDialog.class)));
+            handler.post(() -> {
+                if (isAdded()) startActivity(DialogActivity.startIntent(getContext(), LuckDialog.class));
+            });
         };
 
         // This initializer runs after the field initializers above it, so thread already exists
