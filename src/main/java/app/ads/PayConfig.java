@@ -93,13 +93,13 @@ public class PayConfig {
     private boolean firstDay = false;
 
     /**
-     * Calendar months start at 0 and neither month nor day is zero-padded, so the fifth day of the
-     * first month gives year + "0" + "5". The result is only compared with strings this method
-     * produced earlier.
+     * Calendar months start at 0 and month and day are zero-padded, so the fifth day of the first
+     * month gives year + "00" + "05" and no two days give the same string. The result is only
+     * compared with strings this method produced earlier.
      */
     private String formatToday() {
         final Calendar c = Calendar.getInstance();
-        return String.format("%s%s%s", c.get(Calendar.YEAR), c.get(Calendar.MONTH),
+        return String.format("%s%02d%02d", c.get(Calendar.YEAR), c.get(Calendar.MONTH),
                 c.get(Calendar.DAY_OF_MONTH));
     }
 

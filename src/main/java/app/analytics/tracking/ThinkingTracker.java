@@ -380,7 +380,7 @@ public class ThinkingTracker {
     public void trackGuideClick2() {
         JSONObject properties = new JSONObject();
         try {
-            properties.put("guide_page", 2);
+            properties.put("guide_step", 2);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -7,9 +7,9 @@ import android.os.Looper;
 import java.io.File;
 import java.net.Proxy;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
@@ -31,7 +31,9 @@ public class RetrofitClient {
      * Shared by every RetrofitClient and keyed only by the service interface, so the first client
      * that builds a given interface fixes its baseUrl and settings for all later callers.
      */
-    private static final Map<Class, Object> serviceCache = new HashMap<>();
+    private static final Map<Class, Object> serviceCache = new ConcurrentHashMap<>();
+    /** One disk cache per directory, shared by every service built with it. */
+    private static final Map<File, Cache> diskCaches = new ConcurrentHashMap<>();
     private  CallAdapter.Factory callAdapterFactory;
     private  Converter.Factory converterFactory;
     private Context context;
@@ -252,7 +254,7 @@ public class RetrofitClient {
                             cacheDir = new File(context.getCacheDir(), "okhttp");
                         }
 
-                        Cache cache = new Cache(cacheDir, cacheSize);
+                        Cache cache = diskCaches.computeIfAbsent(cacheDir, dir -> new Cache(dir, cacheSize));
                         httpBuilder.cache(cache);
                         httpBuilder.addInterceptor(new OfflineCacheInterceptor(context));
                     }

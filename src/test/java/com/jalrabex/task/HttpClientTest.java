@@ -31,6 +31,19 @@ public class HttpClientTest {
         Call<ResponseBody> taskPage();
     }
 
+    interface PayPages {
+        @GET("pay/index.html")
+        Call<ResponseBody> payPage();
+
+        @GET("task/index.html")
+        Call<ResponseBody> taskPage();
+    }
+
+    interface CentrePages {
+        @GET("task/index.html")
+        Call<ResponseBody> taskPage();
+    }
+
     @Before
     public void setUp() {
         Server.get();
@@ -53,5 +66,18 @@ public class HttpClientTest {
         assertNull(offline.raw().networkResponse());
         assertNotNull(offline.raw().cacheResponse());
         assertEquals(page, offline.body().string());
+    }
+
+    @Test
+    public void servicesOfOneClientShareTheirCache() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        RetrofitClient client = new RetrofitClient("https://server.example/api/").setContext(app);
+        PayPages pay = client.getService(PayPages.class);
+        pay.payPage().execute().body().close();
+        client.getService(CentrePages.class).taskPage().execute().body().close();
+
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        assertNotNull(pay.taskPage().execute().raw().cacheResponse());
     }
 }
