@@ -291,6 +291,7 @@ class Camera1Controller implements PreviewController {
                 // A failed camera reports onFailure and the loop moves on to the next index, so
                 // one call can report several failures.
                 ignored.printStackTrace();
+                release();
                 if (callback != null)
                     callback.onFailure();
             }
@@ -395,6 +396,7 @@ class Camera1Controller implements PreviewController {
                     break;
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
+                    release();
                     if (callback != null)
                         callback.onFailure();
                 }

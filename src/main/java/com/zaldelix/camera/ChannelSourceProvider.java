@@ -13,8 +13,9 @@ import java.util.List;
  */
 public class ChannelSourceProvider implements PreviewController, CameraOpenCallback {
     /**
-     * Set true only by onCameraOpened and false only by onFailure. While false, the surface is
-     * held here and frame callbacks are not passed on.
+     * Set true only by onCameraOpened, and false by onFailure and by each attach or open, whose
+     * release closes the camera. While false, the surface is held here and frame callbacks are
+     * not passed on.
      */
     private boolean ready = false;
     private PreviewController delegate;
@@ -117,6 +118,7 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
         // Releases any earlier session first, then attaches this wrapper so that ready follows the
         // delegate's open result; the caller hears of it from this wrapper.
         this.callback = callback;
+        ready = false;
         delegate.release();
         delegate.attach(this);
     }
@@ -146,6 +148,7 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
         // Same order as attach: release, then open with this wrapper as the callback, which is
         // what sets ready.
         this.callback = callback;
+        ready = false;
         delegate.release();
         delegate.open(type, this);
     }

@@ -14,6 +14,7 @@ import android.net.Uri;
 import com.jalrabex.task.ui.activities.TaskActivity;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.zaldelix.camera.task.TaskBootstrap;
+import com.zaldelix.camera.task.api.ApiService;
 import com.zaldelix.clean.ui.activities.NewMainActivity;
 
 import org.junit.Before;
@@ -23,11 +24,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.annotation.Annotation;
 import java.util.UUID;
 
 import static java.lang.Thread.sleep;
 
 import app.ads.PayConfig;
+import okhttp3.ResponseBody;
 import testsupport.Server;
 
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +95,12 @@ public class TaskBootstrapTest {
         info.versionName = "9.9.9";
         TaskBootstrap.checkVersionSwitch();
         assertFalse(TaskBootstrap.isEnabled());
+    }
+
+    @Test
+    public void signReplyOfAPlainStringComesBackAsThatString() throws Exception {
+        String reply = "{\"code\":0,\"msg\":\"ok\",\"data\":\"off\"}";
+        assertEquals("off", new ApiService.JsonConverterFactory().responseBodyConverter(String.class, new Annotation[0], null)
+                .convert(ResponseBody.create(null, reply)));
     }
 }

@@ -136,9 +136,10 @@ public interface ApiService {
 
                 // 如果响应包含数据，返回数据
                 if (object.has("data") && !object.getString("data").equals("null")) {
-                    // String.valueOf gives the JSON text of an object or array value, which is
-                    // then parsed by the typed adapter.
-                    return adapter.fromJson(String.valueOf(object.get("data")));
+                    // String.valueOf gives the JSON text of an object or array value, and a string
+                    // value is quoted back into JSON; the typed adapter then parses it.
+                    Object data = object.get("data");
+                    return adapter.fromJson(data instanceof String ? JSONObject.quote((String) data) : String.valueOf(data));
                 }
 
                 // 如果没有数据字段，返回一个空对象
