@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Size;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
@@ -165,6 +166,7 @@ public class ChangeActivity extends BaseActivity implements BindData.OnClickList
             }
          } catch (IOException e) {
             e.printStackTrace();
+            Manager.getInstance().runMain(() -> Toast.makeText(this, "提现失败", Toast.LENGTH_SHORT).show());
          }
       });
    }
