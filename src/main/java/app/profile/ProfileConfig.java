@@ -1,13 +1,13 @@
 package app.profile;
 
 import com.jalrabex.task.Manager;
-import pu3132u313batu3161u315cu3154u3152u3141u3145u314fu3146u3152.Alias;
+import com.google.gson.annotations.SerializedName;
 
 public class ProfileConfig {
 
-    @Alias("appCode")
+    @SerializedName("appCode")
     public String appCode;
-    @Alias("profileKey")
+    @SerializedName("profileKey")
     public String profileKey;
 
     /**

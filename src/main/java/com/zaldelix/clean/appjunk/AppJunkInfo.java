@@ -2,17 +2,17 @@ package com.zaldelix.clean.appjunk;
 
 import org.jetbrains.annotations.NotNull;
 
-import pu3132u313batu3161u315cu3154u3152u3141u3145u314fu3146u3152.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Junk file entry tagged with the owning app's package name and label; both start as empty strings
  * rather than null.
  */
 public class AppJunkInfo extends FileJunkInfo{
-    @Alias("package_name")
+    @SerializedName("package_name")
     @NotNull
     private String packageName;
-    @Alias("label")
+    @SerializedName("label")
     @NotNull
     private String label;
 

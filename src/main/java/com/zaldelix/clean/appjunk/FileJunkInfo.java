@@ -2,7 +2,7 @@ package com.zaldelix.clean.appjunk;
 
 import org.jetbrains.annotations.NotNull;
 
-import pu3132u313batu3161u315cu3154u3152u3141u3145u314fu3146u3152.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One junk file or directory. The default constructor leaves every string empty, every number zero
@@ -12,26 +12,26 @@ public class FileJunkInfo {
 
     /** 文件路径 */
     @NotNull
-    @Alias("path")
+    @SerializedName("path")
     private String path;
     /** 文件大小 */
-    @Alias("size")
+    @SerializedName("size")
     private long size;
     /** 文件类别 */
     @NotNull
-    @Alias("category")
+    @SerializedName("category")
     private String category;
     /** 是否可安全删除 */
-    @Alias("is_safe_delete")
+    @SerializedName("is_safe_delete")
     private boolean isSafeDelete;
     /** 是否为目录 */
-    @Alias("is_directory")
+    @SerializedName("is_directory")
     private boolean isDirectory;
     /** 文件最后访问时间 */
-    @Alias("last_accessed")
+    @SerializedName("last_accessed")
     private long lastAccessed;
     /** 文件最后修改时间 */
-    @Alias("last_modified")
+    @SerializedName("last_modified")
     private long lastModified;
 
 

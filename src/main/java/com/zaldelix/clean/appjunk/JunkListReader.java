@@ -3,9 +3,7 @@ package com.zaldelix.clean.appjunk;
 import android.content.Context;
 import android.os.Environment;
 
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.lhl.log.Logger;
 
@@ -17,20 +15,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import pu3132u313batu3161u315cu3154u3152u3141u3145u314fu3146u3152.Alias;
-
 /**
- * Reads a junk rule list from the assets (a JSON array of AppJunkInfo under their @Alias names, each
- * path relative to the external storage root) and returns one entry per file that exists on the
- * device: a rule naming a folder gives every file below it, each with its real size.
+ * Reads a junk rule list from the assets (a JSON array of AppJunkInfo under their @SerializedName
+ * names, each path relative to the external storage root) and returns one entry per file that exists
+ * on the device: a rule naming a folder gives every file below it, each with its real size.
  */
 public class JunkListReader {
-
-    /** JSON names are the @Alias values; a field without one keeps its own name. */
-    private static final FieldNamingStrategy ALIAS_NAMES = field -> {
-        Alias alias = field.getAnnotation(Alias.class);
-        return alias == null ? field.getName() : alias.value();
-    };
 
     private final String fileName;
     private final Context context;
@@ -45,7 +35,7 @@ public class JunkListReader {
         List<AppJunkInfo> rules;
         try (InputStream in = context.getAssets().open(fileName);
              Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            Gson gson = new GsonBuilder().setFieldNamingStrategy(ALIAS_NAMES).create();
+            Gson gson = new Gson();
             rules = gson.fromJson(reader, new TypeToken<List<AppJunkInfo>>() {}.getType());
         } catch (Exception e) {
             Logger.e("WxClean", "read {0} failed: {1}", fileName, e);

@@ -1,23 +1,23 @@
 package com.zaldelix.mote.model;
 
-import pu3132u313batu3161u315cu3154u3152u3141u3145u314fu3146u3152.Alias;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Each field is mapped through Alias to the key of the same name, kept as text.
+ * Each field is mapped through SerializedName to the key of the same name, kept as text.
  */
 public class RatingInfo {
 
 
-    @Alias("score")
+    @SerializedName("score")
     public String score;
 
-    @Alias("level")
+    @SerializedName("level")
     public String level;
 
-    @Alias("describe")
+    @SerializedName("describe")
     public String describe;
 
-    @Alias("color")
+    @SerializedName("color")
     public String color;
 
 }
