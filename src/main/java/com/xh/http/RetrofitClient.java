@@ -17,6 +17,7 @@ import okhttp3.Dns;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
@@ -227,9 +228,10 @@ public class RetrofitClient {
                         httpBuilder.dns(dns);
 
                     // Application interceptors run in the order added: logging, custom ones, the
-                    // header provider, retry, then the offline cache interceptor last.
+                    // header interceptor, retry, then the offline cache interceptor last.
                     if (loggingEnabled) {
-                        ChannelSourceProvider logging = new ChannelSourceProvider();
+                        HttpLoggingInterceptor logging =
+                                new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC);
                         httpBuilder.addInterceptor(logging);
                     }
                     for (Interceptor i : interceptors) {
@@ -239,7 +241,7 @@ public class RetrofitClient {
                     // cacheEnabled only controls this header interceptor. The HTTP cache below
                     // depends on context alone.
                     if(cacheEnabled){
-                        httpBuilder.addInterceptor(new AbTestProvider().setHeaders(headers));
+                        httpBuilder.addInterceptor(new HeaderInterceptor().setHeaders(headers));
                     }
 
                     // A zero or negative count adds no retry interceptor.

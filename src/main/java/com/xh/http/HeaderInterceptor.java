@@ -13,11 +13,11 @@ import okhttp3.Response;
 /**
  * Adds the fixed headers collected by RetrofitClient.addHeader ("name:value") to every request.
  */
-public class AbTestProvider implements Interceptor {
+public class HeaderInterceptor implements Interceptor {
 
     private final List<String> headers = new ArrayList<>();
 
-    public AbTestProvider setHeaders(List<String> headers) {
+    public HeaderInterceptor setHeaders(List<String> headers) {
         this.headers.clear();
         this.headers.addAll(headers);
         return this;
