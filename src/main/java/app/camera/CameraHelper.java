@@ -19,7 +19,7 @@ public final class CameraHelper {
         int numberOfCameras = Camera.getNumberOfCameras();
         if (numberOfCameras == 0) {
             Log.w(TAG, "No cameras!");
-            return -1;
+            return NO_CAMERA;
         }
         boolean explicit = cameraId >= 0;
         if (!explicit) {
@@ -28,8 +28,7 @@ public final class CameraHelper {
             for (; i < numberOfCameras; i++) {
                 Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
                 Camera.getCameraInfo(i, cameraInfo);
-                // 0 is Camera.CameraInfo.CAMERA_FACING_BACK.
-                if (cameraInfo.facing == 0) {
+                if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                     break;
                 }
             }
@@ -38,7 +37,7 @@ public final class CameraHelper {
         if (cameraId < numberOfCameras) {
             return cameraId;
         } else if (explicit) {
-            return -1;
+            return NO_CAMERA;
         } else {
             return 0;
         }
@@ -47,6 +46,6 @@ public final class CameraHelper {
     public static Camera open(int cameraId) {
         int index = findCameraId(cameraId);
         // Yields null without opening when no usable id is found.
-        return index == -1 ? null : Camera.open(index);
+        return index == NO_CAMERA ? null : Camera.open(index);
     }
 }

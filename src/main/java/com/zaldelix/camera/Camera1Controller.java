@@ -1,6 +1,7 @@
 package com.zaldelix.camera;
 
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.hardware.Camera;
 import android.util.Log;
 import android.view.Surface;
@@ -60,8 +61,8 @@ class Camera1Controller implements PreviewController {
         }
         int result;
         int val = cameraInfo.orientation;
-        setExposure(18);
-        setOrientation(0);
+        setPictureFormat(18);
+        setSceneMode(0);
         // The front camera is mirrored, so its sensor angle is added and then negated. Sensor 270
         // with rotation 90 gives (270+90)%360=0, then (360-0)%360=0. Sensor 270 with rotation 0
         // gives 270, then 90.
@@ -157,39 +158,39 @@ class Camera1Controller implements PreviewController {
     }
 
     @Override
-    public void setOrientation(int orientation) {
+    public void setSceneMode(int mode) {
         Camera.Parameters parameters = camera.getParameters();
-        if (orientation == 0) {
+        if (mode == 0) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_AUTO);
-        } else if (orientation == 1) {
+        } else if (mode == 1) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_ACTION);
-        } else if (orientation == 2) {
+        } else if (mode == 2) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_PORTRAIT);
-        } else if (orientation == 3) {
+        } else if (mode == 3) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_LANDSCAPE);
-        } else if (orientation == 4) {
+        } else if (mode == 4) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_NIGHT);
-        } else if (orientation == 5) {
+        } else if (mode == 5) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_NIGHT_PORTRAIT);
-        } else if (orientation == 6) {
+        } else if (mode == 6) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_THEATRE);
-        } else if (orientation == 7) {
+        } else if (mode == 7) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_BEACH);
-        } else if (orientation == 8) {
+        } else if (mode == 8) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_SNOW);
-        } else if (orientation == 9) {
+        } else if (mode == 9) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_SUNSET);
-        } else if (orientation == 10) {
+        } else if (mode == 10) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_STEADYPHOTO);
-        } else if (orientation == 11) {
+        } else if (mode == 11) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_FIREWORKS);
-        } else if (orientation == 12) {
+        } else if (mode == 12) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_SPORTS);
-        } else if (orientation == 13) {
+        } else if (mode == 13) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_PARTY);
-        } else if (orientation == 14) {
+        } else if (mode == 14) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_CANDLELIGHT);
-        } else if (orientation == 15) {
+        } else if (mode == 15) {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_BARCODE);
         } else {
             parameters.setSceneMode(Camera.Parameters.SCENE_MODE_HDR);
@@ -198,7 +199,7 @@ class Camera1Controller implements PreviewController {
     }
 
     @Override
-    public void setFlashMode(int mode) {
+    public void setFocusMode(int mode) {
         Camera.Parameters parameters = camera.getParameters();
         if (mode == 0) {
             parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
@@ -219,7 +220,7 @@ class Camera1Controller implements PreviewController {
     }
 
     @Override
-    public void setFrameCallback(FrameCallback frameCallback, boolean restart) {
+    public void takePicture(FrameCallback frameCallback, boolean restart) {
         // takePicture stops the preview, and only the jpeg callback passes data on.
         camera.takePicture(/*shutter*/ new Camera.ShutterCallback() { // 快门按下的时候onShutter()
             @Override
@@ -252,7 +253,7 @@ class Camera1Controller implements PreviewController {
     }
 
     @Override
-    public void setMode(int mode) {
+    public void setFlashMode(int mode) {
         Camera.Parameters parameters = camera.getParameters();
         if (mode == 0) {
             parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
@@ -300,52 +301,52 @@ class Camera1Controller implements PreviewController {
     }
 
     @Override
-    public void setExposure(int mode) {
+    public void setPictureFormat(int mode) {
         Camera.Parameters parameters = camera.getParameters();
         if (mode == 0) {
-            parameters.setPictureFormat(-3);
+            parameters.setPictureFormat(PixelFormat.TRANSLUCENT);
         } else if (mode == 1) {
-            parameters.setPictureFormat(-2);
+            parameters.setPictureFormat(PixelFormat.TRANSPARENT);
         } else if (mode == 2) {
-            parameters.setPictureFormat(-1);
+            parameters.setPictureFormat(PixelFormat.OPAQUE);
         } else if (mode == 3) {
-            parameters.setPictureFormat(1);
+            parameters.setPictureFormat(PixelFormat.RGBA_8888);
         } else if (mode == 4) {
-            parameters.setPictureFormat(2);
+            parameters.setPictureFormat(PixelFormat.RGBX_8888);
         } else if (mode == 5) {
-            parameters.setPictureFormat(3);
+            parameters.setPictureFormat(PixelFormat.RGB_888);
         } else if (mode == 6) {
-            parameters.setPictureFormat(4);
+            parameters.setPictureFormat(PixelFormat.RGB_565);
         } else if (mode == 7) {
-            parameters.setPictureFormat(6);
+            parameters.setPictureFormat(PixelFormat.RGBA_5551);
         } else if (mode == 8) {
-            parameters.setPictureFormat(7);
+            parameters.setPictureFormat(PixelFormat.RGBA_4444);
         } else if (mode == 9) {
-            parameters.setPictureFormat(8);
+            parameters.setPictureFormat(PixelFormat.A_8);
         } else if (mode == 10) {
-            parameters.setPictureFormat(9);
+            parameters.setPictureFormat(PixelFormat.L_8);
         } else if (mode == 11) {
-            parameters.setPictureFormat(10);
+            parameters.setPictureFormat(PixelFormat.LA_88);
         } else if (mode == 12) {
-            parameters.setPictureFormat(11);
+            parameters.setPictureFormat(PixelFormat.RGB_332);
         } else if (mode == 13) {
-            parameters.setPictureFormat(16);
+            parameters.setPictureFormat(PixelFormat.YCbCr_422_SP);
         } else if (mode == 14) {
-            parameters.setPictureFormat(17);
+            parameters.setPictureFormat(PixelFormat.YCbCr_420_SP);
         } else if (mode == 15) {
-            parameters.setPictureFormat(20);
+            parameters.setPictureFormat(PixelFormat.YCbCr_422_I);
         } else if (mode == 16) {
-            parameters.setPictureFormat(22);
+            parameters.setPictureFormat(PixelFormat.RGBA_F16);
         } else if (mode == 17) {
-            parameters.setPictureFormat(43);
+            parameters.setPictureFormat(PixelFormat.RGBA_1010102);
         } else {
-            parameters.setPictureFormat(256);
+            parameters.setPictureFormat(PixelFormat.JPEG);
         }
         camera.setParameters(parameters);
     }
 
     @Override
-    public void setFpsRange(int w, int h) {
+    public void setPictureSize(int w, int h) {
         Camera.Parameters params = camera.getParameters();
         // Picks the picture size, not the preview size, from the supported picture sizes.
         Camera.Size bestMatch = chooseClosestSize(w, h, params.getSupportedPictureSizes());

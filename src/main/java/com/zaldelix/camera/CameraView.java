@@ -27,7 +27,7 @@ public class CameraView extends SurfaceView {
 
                 // The surface is created only after the view is attached, so camera is set by now.
                 // The surface is bound right after open() returns.
-                camera.open(1, new CameraOpenCallback() {
+                camera.open(PreviewController.OPEN_BACK, new CameraOpenCallback() {
                     @Override
                     public void onCameraOpened(PreviewController controller) {
 
@@ -79,7 +79,7 @@ public class CameraView extends SurfaceView {
         super.onAttachedToWindow();
         // A fresh provider is made on each attach, so a view re-attached after release gets a
         // usable camera.
-        camera = new ChannelSourceProvider(getContext());
+        camera = new PreviewControllerProxy(getContext());
     }
 
     @Override

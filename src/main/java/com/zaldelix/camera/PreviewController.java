@@ -83,7 +83,7 @@ public interface PreviewController {
     void setPreviewSize(int width, int height);
 
     /**
-     * ChannelSourceProvider calls this before every attach and open, including the first, so it
+     * PreviewControllerProxy calls this before every attach and open, including the first, so it
      * must be accepted when nothing is open.
      */
     void release();
@@ -96,24 +96,24 @@ public interface PreviewController {
     void setSurface(Surface surface);
 
     /**
-     * 设置方向
+     * 设置场景模式
      */
-    void setOrientation(int orientation);
+    void setSceneMode(int mode);
 
     /**
-     * Set the flash mode.
+     * Set the focus mode.
      */
-    void setFlashMode(int flashMode);
+    void setFocusMode(int mode);
 
     /**
-     * Adjust exposure for camera.
+     * Set the picture format.
      */
-    void setExposure(int exposureRate);
+    void setPictureFormat(int mode);
 
     /**
-     * Sets the preview FPS range.
+     * Sets the picture size closest in aspect ratio to the given one.
      */
-    void setFpsRange(int minFps, int maxFps);
+    void setPictureSize(int width, int height);
 
     /**
      * Sets the camera zoom level.
@@ -121,16 +121,16 @@ public interface PreviewController {
     void setZoom(float factor);
 
     /**
-     * Sets frame callback to receive frame data.
+     * Takes a picture and passes its JPEG data to the callback.
      *
      * @param callback 回调
      */
-    void setFrameCallback(final FrameCallback callback, final boolean enableRawFrameBuffer);
+    void takePicture(final FrameCallback callback, final boolean restartPreview);
 
     /**
-     * 设定模式
+     * 设置闪光模式
      */
-    void setMode(int mode);
+    void setFlashMode(int mode);
 
     /**
      * @param callback 开启回调
@@ -148,7 +148,7 @@ public interface PreviewController {
     void open(int type, CameraOpenCallback callback);
 
     /**
-     * Receives each frame as a byte array. Through ChannelSourceProvider it is registered only
+     * Receives a picture as a byte array. Through PreviewControllerProxy a picture is taken only
      * after the camera has opened.
      */
     interface FrameCallback {

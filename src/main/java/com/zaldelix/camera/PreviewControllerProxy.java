@@ -11,7 +11,7 @@ import java.util.List;
  * 将调用委托给Camera1Controller。
  * 相机打开后才把Surface和帧回调交给它。
  */
-public class ChannelSourceProvider implements PreviewController, CameraOpenCallback {
+public class PreviewControllerProxy implements PreviewController, CameraOpenCallback {
     /**
      * Set true only by onCameraOpened, and false by onFailure and by each attach or open, whose
      * release closes the camera. While false, the surface is held here and frame callbacks are
@@ -22,7 +22,7 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     private Surface surface;
     /** The caller of open/attach, told of the result after this wrapper has noted it. */
     private CameraOpenCallback callback;
-    public ChannelSourceProvider(Context context) {
+    public PreviewControllerProxy(Context context) {
         delegate = new Camera1Controller((context));
     }
 
@@ -79,21 +79,21 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     }
 
     @Override
-    public void setOrientation(int orientation) {
-        delegate.setOrientation(orientation);
+    public void setSceneMode(int mode) {
+        delegate.setSceneMode(mode);
     }
 
     @Override
-    public void setFlashMode(int flashMode) {
-        delegate.setFlashMode(flashMode);
+    public void setFocusMode(int mode) {
+        delegate.setFocusMode(mode);
     }
 
     @Override
-    public void setFrameCallback(FrameCallback callback, boolean frameBuffer) {
-        // Before the camera opens, the callback is dropped rather than stored, so it must be set
-        // again after onCameraOpened.
+    public void takePicture(FrameCallback callback, boolean restartPreview) {
+        // Before the camera opens, no picture is taken and the callback is dropped rather than
+        // stored.
         if(ready) {
-            delegate.setFrameCallback(callback, frameBuffer);
+            delegate.takePicture(callback, restartPreview);
         }
     }
 
@@ -109,8 +109,8 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     }
 
     @Override
-    public void setMode(int mode) {
-        delegate.setMode(mode);
+    public void setFlashMode(int mode) {
+        delegate.setFlashMode(mode);
     }
 
     @Override
@@ -124,13 +124,13 @@ public class ChannelSourceProvider implements PreviewController, CameraOpenCallb
     }
 
     @Override
-    public void setExposure(int exposureRate) {
-        delegate.setExposure(exposureRate);
+    public void setPictureFormat(int mode) {
+        delegate.setPictureFormat(mode);
     }
 
     @Override
-    public void setFpsRange(int minFps, int maxFps) {
-        delegate.setFpsRange(minFps, maxFps);
+    public void setPictureSize(int width, int height) {
+        delegate.setPictureSize(width, height);
     }
 
     @Override
