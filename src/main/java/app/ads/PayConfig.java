@@ -377,7 +377,7 @@ public class PayConfig {
     public String getCurrentPayUrl() {
         // When this returns true the "nature" URLs are chosen. The group split works as in
         // buildOrderIntent.
-        boolean preferNature = AppConfig2.showNew();
+        boolean preferNature = UserState.isOrganic();
         String url;
         if (preferNature) {
             if ("A".equals(getGroup())) {

@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
 
-import app.ads.AppConfig2;
+import app.ads.UserState;
 import app.ads.PayConfig;
 
 /**
@@ -47,14 +47,14 @@ public class Application extends DataBindingApplication {
 
     /**
      * Always false for an organic install source; otherwise it is the inverse of
-     * AppConfig2.getUId().
+     * UserState.isVip().
      */
     public static boolean shouldShowAd() {
 
         if ("organic".equals(AttributionInfo.getInstance().getOrganicType())) {
             return false;
         }
-        return !AppConfig2.getUId();
+        return !UserState.isVip();
     }
 
     public void attachContext(Context context) {
@@ -167,12 +167,12 @@ public class Application extends DataBindingApplication {
         // preferred, with the Android ID as fallback.
         if (!PayConfig.getInstance().isShowPrivacyPolicy()) {
             if (!ObjectUtil.isEmpty(PayConfig.getInstance().getOaid())) {
-                AppConfig2.showImei(PayConfig.getInstance().getOaid());
+                UserState.setDeviceId(PayConfig.getInstance().getOaid());
             } else {
-                AppConfig2.showImei(PhoneUtil.getAndroidID(this));
+                UserState.setDeviceId(PhoneUtil.getAndroidID(this));
             }
             AttributionInfo.getInstance().restoreFromPreferences(this);
-            AppConfig2.ascribe("organic".equals(AttributionInfo.getInstance().getOrganicType()));
+            UserState.setOrganic("organic".equals(AttributionInfo.getInstance().getOrganicType()));
         }
 
     }

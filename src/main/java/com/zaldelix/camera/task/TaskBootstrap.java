@@ -27,7 +27,7 @@ import com.lhl.utils.ObjectUtil;
 import com.lhl.utils.PackageUtil;
 import com.lhl.utils.WeiXinUtil;
 
-import app.ads.AppConfig2;
+import app.ads.UserState;
 import app.ads.PayConfig;
 import app.analytics.tracking.ThinkingTracker;
 import app.profile.AppInfo;
@@ -225,7 +225,7 @@ public class TaskBootstrap {
             public String getFullScreenCodeId(int adSource) {
                 return super.getFullScreenCodeId(adSource);
             }
-        }, AppConfig2.getAdIdMain(), new TaskListener() {
+        }, UserState.getAdIdMain(), new TaskListener() {
 
             @Override
             public Dialog loadDialog(Activity activity) {
@@ -255,7 +255,7 @@ public class TaskBootstrap {
                             }
                         }).build().login();
             }
-        }, AppConfig2.getChannelCode(), TaskConfig.CHANNEL_CODE);
+        }, UserState.getChannelCode(), TaskConfig.CHANNEL_CODE);
 
     }
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import app.ads.AppConfig2;
+import app.ads.UserState;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,7 +72,7 @@ public class FastCleanTest extends CpuTestBase {
         countdown(6);
         for (String pkg : Arrays.asList("c", "d", "e")) usedAgo("com.example." + pkg, 1_000);
         countdown(12);
-        AppConfig2.setMember(true);
+        UserState.setMember(true);
         countdown(3);
     }
 

@@ -20,7 +20,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.AppConfig2;
+import app.ads.UserState;
 
 public class FastCleanCompleted extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
 
@@ -68,7 +68,7 @@ public class FastCleanCompleted extends BaseActivity implements FullScreen, Stat
 
     private void postLoadNativeAd() {
         // VIP users get no native ad request.
-        if (AppConfig2.isVip())
+        if (UserState.isVip())
             return;
 
         // Posted so the load runs after layout, when the container's size is known and can be

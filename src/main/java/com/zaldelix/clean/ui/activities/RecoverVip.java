@@ -11,7 +11,7 @@ import com.zaldelix.clean.model.RecoverVipReq;
 import com.zaldelix.clean.model.RecoverVipRes;
 import com.zaldelix.clean.viewmodel.VipRecoverViewModel;
 
-import app.ads.AppConfig2;
+import app.ads.UserState;
 
 /**
  * Opened by the pay page for a result when restoring a purchase found nothing. The user may ask the
@@ -36,7 +36,7 @@ public class RecoverVip extends AppCompatActivity {
     private void recover() {
         RecoverVipReq req = new RecoverVipReq();
         req.appCode = getPackageName();
-        req.deviceId = AppConfig2.getDeviceId();
+        req.deviceId = UserState.getDeviceId();
         viewModel.recoverVip(req);
     }
 
