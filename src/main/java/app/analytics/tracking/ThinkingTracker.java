@@ -117,16 +117,16 @@ public class ThinkingTracker {
      * @param context     上下文
      * @param debugMode   是否调试
      * @param isOrganic   是否自然
-     * @param shoppingCar 产品编号  prdid
+     * @param productId   产品编号  prdid
      */
-    public void init(Context context, boolean debugMode, boolean isOrganic, int shoppingCar) {
+    public void init(Context context, boolean debugMode, boolean isOrganic, int productId) {
         // 获取当前的SharePreferences
         preferences = context.getSharedPreferences("thinkingAnalytics", Context.MODE_PRIVATE);
         // These become super properties, attached to every event sent after they are set.
         JSONObject properties = new JSONObject();
         try {
             properties.put("channel", AnalyticsConstants.channel);
-            properties.put("prdid", shoppingCar);
+            properties.put("prdid", productId);
             properties.put("os_version", android.os.Build.VERSION.RELEASE);
             properties.put("os", "android");
             properties.put("app_name", PackageUtil.apkName(context));
