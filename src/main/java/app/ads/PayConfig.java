@@ -375,11 +375,10 @@ public class PayConfig {
     }
 
     public String getCurrentPayUrl() {
-        // When this returns true the "nature" URLs are chosen. The group split works as in
+        // For an organic install the "nature" URLs are chosen. The group split works as in
         // buildOrderIntent.
-        boolean preferNature = UserState.isOrganic();
         String url;
-        if (preferNature) {
+        if (UserState.isOrganic()) {
             if ("A".equals(getGroup())) {
                 url = getPayUrlANature();
             } else {
@@ -558,7 +557,6 @@ public class PayConfig {
             mac = wifiInfo.getMacAddress();
         }
 
-        String wlan0 = "wlan0";
         // The fallbacks run in order: the sysfs file, then the wlan0 interface. The interface step
         // is reached only if the file gave nothing.
         if (mac == null || mac.isEmpty()) {
@@ -569,7 +567,7 @@ public class PayConfig {
                 return mac;
             try {
                 for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                    if (!nif.getName().equals(wlan0))
+                    if (!nif.getName().equals("wlan0"))
                         continue;
 
                     byte[] macBytes = nif.getHardwareAddress();
@@ -614,13 +612,12 @@ public class PayConfig {
 
     public static String getEthernetMacAddress() {
         String mac = readFirstLine("/sys/class/net/eth0/address");
-        String eth0 = "eth0";
 
         try {
             // Unlike the Wi-Fi path, this lookup always runs. An eth0 interface overrides the file
             // value, and a null hardware address discards it with "".
             for (NetworkInterface nif : Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (!nif.getName().equals(eth0))
+                if (!nif.getName().equals("eth0"))
                     continue;
 
                 byte[] macBytes = nif.getHardwareAddress();
