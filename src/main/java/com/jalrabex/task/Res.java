@@ -165,6 +165,8 @@ public final class Res {
         public static final int id133=2131558418;
         public static final int id134=2131558419;
         public static final int id135=2131558402;
+
+        public static final int ad_container = com.jalrovan.tool.R.id.ad_container;
     }
 
     /**
@@ -239,6 +241,7 @@ public final class Res {
         public static final int layout0=2130837517;
 
         public static final int activity_change = com.jalrovan.tool.R.layout.activity_change;
+        public static final int task_fragment_main = com.jalrovan.tool.R.layout.task_fragment_main;
     }
 
     /**
@@ -314,8 +317,6 @@ public final class Res {
         public static final int string57=2131296503;
         public static final int string58=2131296553;
         public static final int string59=2131296376;
-
-        public static final int ad_container = com.jalrovan.tool.R.id.ad_container;
     }
 
     public static final class Raw {
@@ -324,19 +325,5 @@ public final class Res {
 
         public static final int raw0=2131820632;
         public static final int raw1=2131820991;
-    }
-
-    public static final class AbTestProvider {
-        private AbTestProvider() {
-        }
-
-        public static final int AD_CONTAINER = com.jalrovan.tool.R.id.ad_container;
-    }
-
-    public static final class ChannelSourceProvider {
-        private ChannelSourceProvider() {
-        }
-
-        public static final int task_fragment_main = com.jalrovan.tool.R.layout.task_fragment_main;
     }
 }

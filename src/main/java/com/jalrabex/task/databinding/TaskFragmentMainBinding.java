@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Binds task_fragment_main to a TaskMainFragment: the page (url, bridge, calls into the page through
- * method/params) and the luck widget. Dirty bits: 0x1 url, 0x2 params, 0x4 method, 0x8 show0_1, 0x10 the model,
+ * method/params) and the luck widget. Dirty bits: 0x1 url, 0x2 params, 0x4 method, 0x8 luckVisibility, 0x10 the model,
  * 0x20 full invalidation.
  */
 public class TaskFragmentMainBinding extends ViewDataBinding {
@@ -134,7 +134,7 @@ public class TaskFragmentMainBinding extends ViewDataBinding {
             method = methodField != null ? methodField.get() : null;
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            ObservableInt showField = model != null ? model.show0_1 : null;
+            ObservableInt showField = model != null ? model.luckVisibility : null;
             updateRegistration(3, showField);
             show = showField != null ? showField.get() : View.GONE;
         }

@@ -115,8 +115,7 @@ public class ChangeActivity extends BaseActivity implements BindData.OnClickList
          pos.set(3);
 
       } else if (id == 5) { // 观看视频赚取金币
-         HintWatchVideoAd download = new HintWatchVideoAd(this);
-         download.show();
+         new HintWatchVideoAd(this).show();
       }
    }
 
@@ -190,7 +189,7 @@ public class ChangeActivity extends BaseActivity implements BindData.OnClickList
          public void onSuccess(AdSlot2 slot) {
 
             View rootView = getDataBinding().getBinding().getRoot();
-            ViewGroup container = rootView.findViewById(Res.String.ad_container);
+            ViewGroup container = rootView.findViewById(Res.Id.ad_container);
             slot.show(container, new AdEventListener() {
             });
          }

@@ -106,7 +106,7 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
         loadAd.load(new AdLoadListener2() {
             @Override
             public void onSuccess(AdSlot2 slot) {
-                slot.show((ViewGroup) getDataBinding().getBinding().getRoot().findViewById(Res.AbTestProvider.AD_CONTAINER), new AdEventListener() {
+                slot.show((ViewGroup) getDataBinding().getBinding().getRoot().findViewById(Res.Id.ad_container), new AdEventListener() {
                 });
             }
         }, 11, size, getActivity());
@@ -150,7 +150,7 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
 
     @Override
     public int layout() {
-        return Res.ChannelSourceProvider.task_fragment_main;
+        return Res.Layout.task_fragment_main;
     }
 
     @Override
@@ -216,7 +216,7 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
         List<String> list = new ArrayList<>();
         list.add("allQuery");
         ((TaskFragmentMainBinding) getDataBinding().getBinding()).webView.js(method.get(), list);
-        show0_1.set(AppPrefs.isHideLuck(getContext()) ? View.GONE : View.VISIBLE);
+        luckVisibility.set(AppPrefs.isHideLuck(getContext()) ? View.GONE : View.VISIBLE);
         // fist is static, so the new-user or sign-in screen is shown once per process. That first
         // call does not schedule the luck run; only later calls do.
         if (fist) {
@@ -238,7 +238,7 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
         }
     }
 
-    public ObservableInt show0_1;
+    public ObservableInt luckVisibility;
 
     {
         // Runs on the "luck" thread, so the blocking execute() is allowed here; the dialog is
@@ -279,7 +279,7 @@ public class TaskMainFragment extends BaseFragment implements WebView.JsListener
         // started.
         thread.start();
         luck = new Handler(thread.getLooper());
-        show0_1 = new ObservableInt(View.GONE);
+        luckVisibility = new ObservableInt(View.GONE);
     }
 
 
