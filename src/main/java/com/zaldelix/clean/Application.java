@@ -207,7 +207,7 @@ public class Application extends DataBindingApplication {
         map.put("use_speedy_classloader", true);
         map.put("use_dexloader_service", true);
         QbSdk.initTbsSettings(map);
-        TaskBootstrap.init2(this);
+        TaskBootstrap.init(this);
 
     }
 

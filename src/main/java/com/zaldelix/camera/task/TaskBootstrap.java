@@ -37,13 +37,12 @@ import app.profile.ProfileEntry;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Static entry point for the task module; all state is process-wide and is set up once by init2.
+ * Static entry point for the task module; all state is process-wide and is set up once by init.
  */
 public class TaskBootstrap {
 
@@ -63,8 +62,8 @@ public class TaskBootstrap {
         return Manager.getInstance().getMainActivity();
     }
 
-    public static void setEnabled(boolean bo) {
-        enabled = bo;
+    public static void setEnabled(boolean enabled) {
+        TaskBootstrap.enabled = enabled;
     }
 
     public static Fragment getMainFragment() {
@@ -77,7 +76,7 @@ public class TaskBootstrap {
     }
 
     private static void initOnMainThread(Context context) {
-        init2(context);
+        init(context);
     }
 
     private static void initRemoteChecks() {
@@ -86,7 +85,7 @@ public class TaskBootstrap {
 
     }
     /**
-     * Blocking network call, so run it off the main thread as init2 does. Only a body of exactly
+     * Blocking network call, so run it off the main thread as init does. Only a body of exactly
      * "0" keeps the module enabled; a null body disables it, and an IOException leaves the flag
      * unchanged.
      */
@@ -109,13 +108,12 @@ public class TaskBootstrap {
             ProfileEntry profile = ApiService.API.queryConfig(profileConfig).execute().body();
             if(null != profile && !TextUtils.isEmpty(profile.profileValue)) {
                 JSONObject jsonObject = new JSONObject(profile.profileValue);
-                // The key is "V" plus the version name, e.g. "V1.2.0"; before init2 has stored the
+                // The key is "V" plus the version name, e.g. "V1.2.0"; before init has stored the
                 // application the key is empty.
                 String cv = jsonObject.optString(application == null ? "" : "V" + PackageUtil.versionName(application));
                 // Only the string "1" keeps the module on; a missing key yields "" from optString
                 // and disables it.
-                boolean b = "1".equals(cv);
-                setEnabled(isEnabled() && b);
+                setEnabled(isEnabled() && "1".equals(cv));
             }
         } catch (IOException | JSONException e) {
             e.printStackTrace();
@@ -123,15 +121,14 @@ public class TaskBootstrap {
     }
 
 
-    public static void runIo2(Runnable runnable) {
+    public static void runIo(Runnable runnable) {
         Manager.getInstance().runIo(runnable);
     }
 
     private static void reportStatistics(String event, Map params) {
         Map<String, Object> json = new HashMap<>();
         if(!ObjectUtil.isEmpty(params)) {
-            Set keses = params.keySet();
-            for(Object key: keses) {
+            for(Object key: params.keySet()) {
                 // Every key is cast to String, so a map with a non-String key throws
                 // ClassCastException here.
                 json.put((String) key, params.get(key));
@@ -141,7 +138,7 @@ public class TaskBootstrap {
     }
 
 
-    public static void init2(Context context) {
+    public static void init(Context context) {
         // Organic installs are disabled and get no listeners, routes or remote checks.
         if("organic".equalsIgnoreCase(AttributionInfo.getInstance().getOrganicType())) {
             enabled = false;
@@ -201,7 +198,7 @@ public class TaskBootstrap {
         WeiXinUtil.init(context, TaskConfig.WEIXIN_APP_ID);
         // Queued only after application is set, because checkVersionSwitch reads it for the
         // version key.
-        runIo2(() -> initRemoteChecks());
+        runIo(() -> initRemoteChecks());
         Manager.getInstance().init(context, new PangleAdLoader() {
 
             @Override
