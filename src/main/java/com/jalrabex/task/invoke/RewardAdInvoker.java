@@ -8,6 +8,7 @@ import com.jalrabex.task.ui.activities.DialogActivity;
 import com.jalrabex.task.ui.dialogs.ShowGetGlobDialog;
 import com.jalrabex.task.ui.fragments.TaskMainFragment;
 import com.jalrabex.task.utils.AppPrefs;
+import com.jalrabex.task.utils.GoldAward;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -91,6 +92,6 @@ public class RewardAdInvoker implements JsVoidMethod {
          public void onError(String msg) {
 
          }
-      }, 14, null, fragment.getActivity());
+      }, GoldAward.SCENE_REWARD, null, fragment.getActivity());
    }
 }

@@ -168,7 +168,6 @@ public class AdProxy implements AdRequester {
             params.put("", adView.id());
             params.put("", showLoading ? "" : "");
             // 广告（广告位）属于哪个页面
-            Activity activity = this.activity;
             if (activity instanceof FistActivity || activity instanceof RedPacketActivity) {
                 params.put("iaa_ad_scene_name", TextHelper.decode(""));
             } else {

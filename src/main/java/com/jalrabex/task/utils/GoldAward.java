@@ -19,7 +19,7 @@ import ad.loader.AdSlot2;
  */
 public class GoldAward {
     /** The scene of the rewarded videos. */
-    static final int SCENE_REWARD = 14;
+    public static final int SCENE_REWARD = 14;
 
     /**
      * Credits a task's gold; blocking. Stores the award and the new balance; null when refused or offline.

@@ -158,7 +158,7 @@ public class PangleAdLoader implements AdRequester {
     }
 
     //--------------------------------------------------------------------------信息流--------------------------------------------------------------------------
-    public int dpToPx(Context context, float dpValue) {
+    public int pxToDp(Context context, float pxValue) {
         float scale = context.getResources().getDisplayMetrics().density;
         // A non-positive density falls back to 1 so the division below cannot divide by zero.
         if (scale <= 0) {
@@ -166,7 +166,7 @@ public class PangleAdLoader implements AdRequester {
         }
         // The value is divided by density and rounded half up: with density 2.0 and 300, this
         // gives (int)(150 + 0.5) = 150.
-        return (int) (dpValue / scale + 0.5f);
+        return (int) (pxValue / scale + 0.5f);
     }
 
     class LoaderTask implements AdLoadListener2 {
@@ -250,7 +250,7 @@ public class PangleAdLoader implements AdRequester {
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getFeedCodeId(index))
                 .setAdCount(1) // 设置加载广告的数量
-                .setExpressViewAcceptedSize(dpToPx(activity, size.getWidth()), dpToPx(activity, size.getHeight())) // 设置广告视图纳入的尺寸，size参数请参考sdk具体api
+                .setExpressViewAcceptedSize(pxToDp(activity, size.getWidth()), pxToDp(activity, size.getHeight())) // 设置广告视图纳入的尺寸，size参数请参考sdk具体api
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder() // 设置穿山甲与第三方平台交互时需要的字段，为了优化失败率请尽量设置更多的字段
                                 .setMuted(true) // 设置是否需要静音
