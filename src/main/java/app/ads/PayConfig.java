@@ -378,7 +378,7 @@ public class PayConfig {
         // For an organic install the "nature" URLs are chosen. The group split works as in
         // buildOrderIntent.
         String url;
-        if (UserState.isOrganic()) {
+        if (AppConfig2.isOrganic()) {
             if ("A".equals(getGroup())) {
                 url = getPayUrlANature();
             } else {

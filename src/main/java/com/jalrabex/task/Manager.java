@@ -16,7 +16,7 @@ import com.lhl.thread.PoolManager;
 import java.util.Map;
 
 import ad.loader.AdRequester;
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -84,7 +84,7 @@ public class Manager {
      * The device id the app registered with its server, else the id generated on this device.
      */
     public String getDeviceId() {
-        String id = UserState.getDeviceId();
+        String id = AppConfig2.getDeviceId();
         return TextUtils.isEmpty(id) ? PayConfig.getInstance().getUId() : id;
     }
 

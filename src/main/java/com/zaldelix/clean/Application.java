@@ -29,7 +29,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -47,14 +47,14 @@ public class Application extends DataBindingApplication {
 
     /**
      * Always false for an organic install source; otherwise it is the inverse of
-     * UserState.isVip().
+     * AppConfig2.getUId().
      */
     public static boolean shouldShowAd() {
 
         if ("organic".equals(AttributionInfo.getInstance().getOrganicType())) {
             return false;
         }
-        return !UserState.isVip();
+        return !AppConfig2.getUId();
     }
 
     public void attachContext(Context context) {
@@ -167,12 +167,12 @@ public class Application extends DataBindingApplication {
         // preferred, with the Android ID as fallback.
         if (!PayConfig.getInstance().isShowPrivacyPolicy()) {
             if (!ObjectUtil.isEmpty(PayConfig.getInstance().getOaid())) {
-                UserState.setDeviceId(PayConfig.getInstance().getOaid());
+                AppConfig2.setDeviceId(PayConfig.getInstance().getOaid());
             } else {
-                UserState.setDeviceId(PhoneUtil.getAndroidID(this));
+                AppConfig2.setDeviceId(PhoneUtil.getAndroidID(this));
             }
             AttributionInfo.getInstance().restoreFromPreferences(this);
-            UserState.setOrganic("organic".equals(AttributionInfo.getInstance().getOrganicType()));
+            AppConfig2.setOrganic("organic".equals(AttributionInfo.getInstance().getOrganicType()));
         }
 
     }

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import testsupport.Server;
 
 /** Test support of the task module's tests. */
@@ -34,7 +34,7 @@ final class Tasks {
         Application app = (Application) RuntimeEnvironment.getApplication();
         TrackingApi.getInstance().initialize(app, (code, msg) -> { });
         shadowOf(getMainLooper()).idle();
-        UserState.setDeviceId(deviceId);
+        AppConfig2.setDeviceId(deviceId);
         TaskBootstrap.setEnabled(true);
         app.initSdks();
         shadowOf(getMainLooper()).idle();

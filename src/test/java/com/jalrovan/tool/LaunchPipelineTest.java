@@ -23,7 +23,7 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import testsupport.Server;
 import testsupport.Wait;
@@ -68,7 +68,7 @@ public class LaunchPipelineTest {
         assertEquals("activity://com.jalrovan.tool/nature/main", routed.getDataString());
         assertTrue(PayConfig.getInstance().getUserId() > 0);
         assertTrue(PayConfig.getInstance().getCurrentPayUrl().contains("pay/index.html"));
-        assertTrue(UserState.isOrganic());
+        assertTrue(AppConfig2.isOrganic());
         assertFalse(PayConfig.getInstance().isShowGuide());
     }
 
@@ -77,7 +77,7 @@ public class LaunchPipelineTest {
         System.setProperty("app.install.source", "non_organic");
         assertEquals("com.zaldelix.clean.ui.activities.NewMainActivity", launchAndRoute());
         assertEquals("activity://com.jalrovan.tool/real/main", routed.getDataString());
-        assertFalse(UserState.isVip());
+        assertFalse(AppConfig2.isVip());
         assertTrue(PayConfig.getInstance().isShowGuide());
     }
 
@@ -87,7 +87,7 @@ public class LaunchPipelineTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "member-device-1");
         Server.get().setMember("member-device-1", true);
         assertEquals("com.zaldelix.clean.ui.activities.NewMainActivity", launchAndRoute());
-        assertTrue(UserState.isVip());
+        assertTrue(AppConfig2.isVip());
         assertFalse(PayConfig.getInstance().isShowGuide());
     }
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileNotFoundException;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /** Issue 4: the organic face from its nature/main route. */
@@ -51,12 +51,12 @@ public class NatureMainTest {
     @Before
     public void setUp() {
         testsupport.Server.get();
-        UserState.setOrganic(true);
+        AppConfig2.setOrganic(true);
     }
 
     @After
     public void tearDown() {
-        UserState.setOrganic(false);
+        AppConfig2.setOrganic(false);
     }
 
     @Test

@@ -27,7 +27,7 @@ import com.lhl.utils.ObjectUtil;
 import com.lhl.utils.PackageUtil;
 import com.lhl.utils.WeiXinUtil;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import app.analytics.tracking.ThinkingTracker;
 import app.profile.AppInfo;
@@ -222,7 +222,7 @@ public class TaskBootstrap {
             public String getFullScreenCodeId(int adSource) {
                 return super.getFullScreenCodeId(adSource);
             }
-        }, UserState.getAdIdMain(), new TaskListener() {
+        }, AppConfig2.getAdIdMain(), new TaskListener() {
 
             @Override
             public Dialog loadDialog(Activity activity) {
@@ -252,7 +252,7 @@ public class TaskBootstrap {
                             }
                         }).build().login();
             }
-        }, UserState.getChannelCode(), TaskConfig.CHANNEL_CODE);
+        }, AppConfig2.getChannelCode(), TaskConfig.CHANNEL_CODE);
 
     }
 

@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.InputStreamReader;
 import java.io.Reader;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 public class ConfigViewModel extends AndroidViewModel {
     private MutableLiveData<Config> config = new MutableLiveData<>();
@@ -67,7 +67,7 @@ public class ConfigViewModel extends AndroidViewModel {
         if (config.getValue() != null) {
             return;
         }
-        String configName = UserState.isOrganic() ? "config_nature.json" : "config.json" ;
+        String configName = AppConfig2.isOrganic() ? "config_nature.json" : "config.json" ;
 
         // The asset is read on the io pool and posted on the main thread. doOnSubscribe runs on
         // the calling thread, so this must be called from the main thread for the dialog to show.

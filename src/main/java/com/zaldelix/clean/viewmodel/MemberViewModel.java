@@ -16,7 +16,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -59,7 +59,7 @@ public class MemberViewModel extends AndroidViewModel {
                 }else{
                     // Only the exact string "1" counts as a member. The stored flag is set before
                     // the text so both agree.
-                    UserState.setMember("1".equals(payResult.isMember));
+                    AppConfig2.setMember("1".equals(payResult.isMember));
                     if("1".equals(payResult.isMember)){
                         actionText.set("解除权益");
                         String invaliDate = "--";

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.io.IOException;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 public class VipRecoverViewModel extends AndroidViewModel {
 
@@ -80,12 +80,12 @@ public class VipRecoverViewModel extends AndroidViewModel {
         }
 
         //应用的是服务器的配置
-        UserState.setShowSplash(res.appUserInfo.showSplash);
-        UserState.setShowAd(res.appUserInfo.showAd);
-        UserState.setShowPay(res.appUserInfo.showPay);
-        UserState.setMaxTimes(res.appUserInfo.maxTimes);
+        AppConfig2.setShowSplash(res.appUserInfo.showSplash);
+        AppConfig2.setShowAd(res.appUserInfo.showAd);
+        AppConfig2.setShowPay(res.appUserInfo.showPay);
+        AppConfig2.setMaxTimes(res.appUserInfo.maxTimes);
         // Membership is set only after all server config values are stored.
-        UserState.setMember(true);
+        AppConfig2.setMember(true);
 
         recoverResult.setValue(res);
     }

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import testsupport.Server;
 
@@ -59,13 +59,13 @@ abstract class CpuTestBase {
         System.setProperty("app.install.source", paid ? "non_organic" : "organic");
         TrackingApi.getInstance().initialize(app, (code, message) -> { });
         idle();
-        UserState.setOrganic(!paid);
+        AppConfig2.setOrganic(!paid);
         TaskBootstrap.setEnabled(false);
         app.initSdks();
         IAdLoad.failLoads = false;
         PayConfig.getInstance().disableShowGuide();
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1_000_000, 250_000, 250_000);
-        UserState.setMember(member);
+        AppConfig2.setMember(member);
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
     }

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,7 +72,7 @@ public class FastCleanTest extends CpuTestBase {
         countdown(6);
         for (String pkg : Arrays.asList("c", "d", "e")) usedAgo("com.example." + pkg, 1_000);
         countdown(12);
-        UserState.setMember(true);
+        AppConfig2.setMember(true);
         countdown(3);
     }
 

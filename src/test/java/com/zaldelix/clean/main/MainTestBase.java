@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import testsupport.Server;
 
@@ -51,7 +51,7 @@ abstract class MainTestBase {
         System.setProperty("app.install.source", paid ? "non_organic" : "organic");
         TrackingApi.getInstance().initialize(app, (code, message) -> { });
         idle();
-        UserState.setOrganic(!paid);
+        AppConfig2.setOrganic(!paid);
         TaskBootstrap.setEnabled(true);
         app.initSdks();
         TaskBootstrap.setEnabled(paid);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /** Issue 8 job d: the choice dialog's close, pay and rewarded-ad branches. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class ChoiceDialogTest {
     public void setUp() {
         testsupport.Server.get();
         Steps.app().initSdks();
-        UserState.setShowAd(true);
+        AppConfig2.setShowAd(true);
         host = open(new Intent(Steps.app(), SubscribeActivity.class));
         dialog = new ChoiceDialog(host, rewards::incrementAndGet);
         dialog.show();
@@ -74,7 +74,7 @@ public class ChoiceDialogTest {
         idle(50);
         tap("开通会员");
         Intent again = nextStarted();
-        UserState.setMember(true);
+        AppConfig2.setMember(true);
         shadowOf(host).receiveResult(again, Activity.RESULT_CANCELED, null);
         assertEquals(1, rewards.get());
     }

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -43,7 +43,7 @@ public class EntryTest {
     @Before
     public void setUp() {
         server = testsupport.Server.get();
-        UserState.setShowAd(true);
+        AppConfig2.setShowAd(true);
     }
 
     @Test
@@ -87,7 +87,7 @@ public class EntryTest {
     @Test
     public void mainScreenOpensThePaywall() throws Exception {
         Steps.registerUser(server);
-        UserState.setOrganic(false);
+        AppConfig2.setOrganic(false);
         PayConfig.getInstance().setPayUrlA(server.baseUrl() + "pay/index.html?plan=a");
         PayConfig.getInstance().setPayUrlB(server.baseUrl() + "pay/index.html?plan=b");
         open(link("real/main"));

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /** Issue 8 job e: the first-run guide that follows the paywall. */
@@ -35,7 +35,7 @@ public class GuideTest {
     public void setUp() {
         testsupport.Server.get();
         Steps.app().initSdks();
-        UserState.setShowAd(true);
+        AppConfig2.setShowAd(true);
     }
 
     private static Intent next(Class<? extends Activity> expected) {
@@ -75,7 +75,7 @@ public class GuideTest {
 
     @Test
     public void skippedAdsGoStraightToTheEnd() {
-        UserState.setShowAd(false);
+        AppConfig2.setShowAd(false);
         Guide1 scan = open(new Intent(Steps.app(), Guide1.class));
         click(scan, "一键清理");
         assertTrue(scan.isFinishing());

@@ -34,7 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /** Issue 8 job b: the pay page, its JS bridge, orders, results and purchase recovery. */
@@ -106,7 +106,7 @@ public class PayPageTest {
         payJs(pay, 0);
         await("signing link", () -> "请先安装支付宝".equals(toast()));
         assertFalse(pay.isFinishing());
-        assertFalse(UserState.isVip());
+        assertFalse(AppConfig2.isVip());
     }
 
     @Test
@@ -131,7 +131,7 @@ public class PayPageTest {
         server.setMember(String.valueOf(PayConfig.getInstance().getUserId()), true);
         controller.newIntent(back);
         await("paid result", () -> "支付成功".equals(toast()));
-        assertTrue(UserState.isVip());
+        assertTrue(AppConfig2.isVip());
         assertTrue(pay.isFinishing());
     }
 
@@ -141,7 +141,7 @@ public class PayPageTest {
         Pay pay = openPay();
         js(pay).recoverBuy();
         await("recovery", pay::isFinishing);
-        assertTrue(UserState.isVip());
+        assertTrue(AppConfig2.isVip());
     }
 
     @Test

@@ -26,7 +26,7 @@ import java.time.Duration;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /** How the tests move through the app: deep links, clicks on shown texts, waiting for the looper. */
@@ -106,8 +106,8 @@ final class Steps {
         init.deviceId = "device-" + UUID.randomUUID();
         AppConfig config = app.apiService.createUser(init).execute().body();
         PayConfig.getInstance().setUserId(config.userId);
-        UserState.setDeviceId(init.deviceId);
-        UserState.setShowAd(true);
+        AppConfig2.setDeviceId(init.deviceId);
+        AppConfig2.setShowAd(true);
         return init.deviceId;
     }
 

@@ -17,7 +17,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * Result screen shown after a CPU clean. It only displays a random picture index and an optional
@@ -45,7 +45,7 @@ public class CPUCompleted extends BaseActivity implements FullScreen, StatusBarT
         // Math.random() is in [0, 1), so the cast gives 1 to 5. For example, 0.99 * 5 + 1 = 5.95,
         // which becomes 5.
         randomIndex.set((int) (Math.random() * 5 + 1));
-        if (!UserState.isAdDisabled()) loadNativeAdDelayed();
+        if (!AppConfig2.isAdDisabled()) loadNativeAdDelayed();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CPUCompleted extends BaseActivity implements FullScreen, StatusBarT
      * getHeight() are 0 and the ad would be requested at zero size.
      */
     private void loadNativeAdDelayed() {
-        if (UserState.isAdDisabled()) return;
+        if (AppConfig2.isAdDisabled()) return;
         container.post(this::loadNativeAd);
     }
 

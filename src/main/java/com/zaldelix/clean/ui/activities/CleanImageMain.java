@@ -25,7 +25,7 @@ import com.lhl.screen.inter.StatusBarTextColorBlack;
 
 import java.util.List;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.list.adapter.ImageInfoAdapter;
 
 /**
@@ -148,7 +148,7 @@ public class CleanImageMain extends BaseActivity implements StatusBarColor, Stat
     private void loadNativeAd() {
         // The check is made here instead of before posting, so the layout callback is still queued
         // even when ads are off.
-        if (UserState.isAdDisabled()) return;
+        if (AppConfig2.isAdDisabled()) return;
         final Application application = (Application) getApplication();
         final AdLoadListener loadListener = new AdLoadListener() {
             @Override

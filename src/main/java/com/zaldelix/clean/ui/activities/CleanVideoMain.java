@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.list.adapter.VideoAdapter;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * 视频清理主页
@@ -80,7 +80,7 @@ public class CleanVideoMain extends BaseActivity implements StatusBarColor, Stat
 
     private void postLoadNativeAd() {
         // VIP users get no native ad request, and the container keeps its layout state.
-        if (UserState.isVip())
+        if (AppConfig2.isVip())
             return;
 
         // The load is posted to the container so it runs after layout. The container's measured

@@ -20,7 +20,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 public class FastCleanCompleted extends BaseActivity implements FullScreen, StatusBarTextColorBlack, BindData.OnClickListener {
 
@@ -68,7 +68,7 @@ public class FastCleanCompleted extends BaseActivity implements FullScreen, Stat
 
     private void postLoadNativeAd() {
         // VIP users get no native ad request.
-        if (UserState.isVip())
+        if (AppConfig2.isVip())
             return;
 
         // Posted so the load runs after layout, when the container's size is known and can be

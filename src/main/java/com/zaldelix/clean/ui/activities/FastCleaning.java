@@ -23,7 +23,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * 快速清理
@@ -63,7 +63,7 @@ public class FastCleaning extends BaseActivity implements FullScreen, StatusBarT
     }
 
     private void postLoadNativeAd() {
-        if (UserState.isVip())
+        if (AppConfig2.isVip())
             return;
 
         adContainer.post(this::loadNativeAd);
@@ -95,7 +95,7 @@ public class FastCleaning extends BaseActivity implements FullScreen, StatusBarT
             // Duration is 3 seconds per unit, capped at 12. For example, 2 gives 6 s and 5 gives
             // 12 s. VIP users always get 3 s.
             int totalTime = Math.min(textSize * 3, 12);
-            if (UserState.isVip())
+            if (AppConfig2.isVip())
                 totalTime = 3;
 
             countdownSeconds.set(totalTime);

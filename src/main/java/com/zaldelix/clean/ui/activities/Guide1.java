@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.analytics.tracking.ThinkingTracker;
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * Guide page with a single ScanResultFragment. It preloads an incentive ad so showIncentive can
@@ -63,7 +63,7 @@ public class Guide1 extends BaseFragmentActivity implements BindData.OnClickList
         Application app = (Application) getApplication();
         // Preloads only when an ad loader exists and ads are not skipped. A failed preload is
         // ignored because showIncentive loads again on demand.
-        if (!ObjectUtil.isEmpty(app.adLoad) && !UserState.isAdDisabled()) {
+        if (!ObjectUtil.isEmpty(app.adLoad) && !AppConfig2.shouldSkipAd()) {
             app.adLoad.loadIncentive(new AdLoadListener() {
                 @Override
                 public void onSuccess(Ad ad) {
@@ -139,7 +139,7 @@ public class Guide1 extends BaseFragmentActivity implements BindData.OnClickList
         // Dismissed first because the retry from the load callback below arrives while the loading
         // dialog is still up.
         dismissLoading();
-        if (UserState.isAdDisabled()) {
+        if (AppConfig2.shouldSkipAd()) {
             gotoCompleted();
             return;
         }

@@ -18,7 +18,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * Mirrors CleanImageViewModel's size, unit and progress into observable fields for the layout.
@@ -68,14 +68,14 @@ public class ImageCleanCompleted extends BaseActivity implements FullScreen, Sta
 
         adContainer = findViewById(R.id.adContainer);
 
-        if (!UserState.isAdDisabled()) {
+        if (!AppConfig2.shouldSkipAd()) {
             loadAd();
         }
     }
 
     private void loadAd() {
         // Repeats the skip check so every caller honours it.
-        if (UserState.isAdDisabled()) return;
+        if (AppConfig2.shouldSkipAd()) return;
         // Posting defers the load until the container is laid out, so getWidth and getHeight are
         // not still 0.
         adContainer.post(() -> loadNativeAd());

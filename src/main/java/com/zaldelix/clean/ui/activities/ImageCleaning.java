@@ -21,7 +21,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * Counts down while images are cleaned, then opens ImageCleanCompleted. Watching an incentive ad
@@ -71,7 +71,7 @@ public class ImageCleaning extends BaseActivity implements FullScreen, StatusBar
     }
 
     private void loadAdWhenReady() {
-        if (UserState.isAdDisabled()) return;
+        if (AppConfig2.shouldSkipAd()) return;
         adContainer.post(() -> loadNativeAd());
     }
 
@@ -88,7 +88,7 @@ public class ImageCleaning extends BaseActivity implements FullScreen, StatusBar
             // Seconds to count: progress 2 gives 6 s, and progress 5 gives 15, capped to 12. A
             // value of 0 or less makes the timer finish at once. A null value throws on unboxing.
             int duration = Math.min(progress * 3, 12);
-            if (UserState.isAdDisabled()) {
+            if (AppConfig2.shouldSkipAd()) {
                 duration = 3;
             }
             // Set before start so the full value shows before the first tick.

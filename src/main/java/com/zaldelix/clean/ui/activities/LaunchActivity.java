@@ -43,7 +43,7 @@ import java.util.concurrent.CountDownLatch;
 import app.analytics.tracking.ThinkingTracker;
 
 import app.ads.PayConfig;
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 public abstract class LaunchActivity extends BaseActivity {
     protected Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -448,10 +448,10 @@ public abstract class LaunchActivity extends BaseActivity {
     private void applyAppConfig(AppConfig appConfig) throws Throwable {
         // Only the exact string "1" counts as member. A null or empty value means non-member.
         boolean isMember = "1".equals(appConfig.isMember);
-        UserState.setMember(isMember);
+        AppConfig2.setMember(isMember);
         PayConfig.getInstance().setUserId(appConfig.userId);
 
-        if (UserState.isVip()) {
+        if (AppConfig2.isVip()) {
             PayConfig.getInstance().disableShowGuide();
         }
         initLatch.countDown();
@@ -480,8 +480,8 @@ public abstract class LaunchActivity extends BaseActivity {
         configStarted = true;
         // startLaunchFlow reads isAscribe to decide whether to wait for the tracking SDK.
         PayConfig.getInstance().markAscribe();
-        UserState.setOrganic("organic".equalsIgnoreCase(AttributionInfo.getInstance().getOrganicType()));
-        if (UserState.isOrganic()) {
+        AppConfig2.setOrganic("organic".equalsIgnoreCase(AttributionInfo.getInstance().getOrganicType()));
+        if (AppConfig2.isOrganic()) {
             PayConfig.getInstance().disableShowGuide();
         }
         ThinkingTracker.getInstance().init(getApplicationContext(), true,"organic".equalsIgnoreCase(AttributionInfo.getInstance().getOrganicType()),10066);
@@ -494,7 +494,7 @@ public abstract class LaunchActivity extends BaseActivity {
         if (ObjectUtil.isEmpty(deviceId)) {
             deviceId = PayConfig.getInstance().getUId();
         }
-        UserState.setDeviceId(deviceId);
+        AppConfig2.setDeviceId(deviceId);
         loadAppConfigAsync();
         loadWebUrls();
     }

@@ -48,7 +48,7 @@ import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 import com.lhl.utils.ObjectUtil;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import app.analytics.tracking.ThinkingTracker;
 
@@ -130,8 +130,8 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
     }
 
     private void loadNativeAdDelayed() {
-        // For a member, no native ad is requested on this page.
-        boolean uId = UserState.isVip();
+        // When getUId is true, no native ad is requested on this page.
+        boolean uId = AppConfig2.getUId();
         if (uId) {
             return;
         }
@@ -348,17 +348,17 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
                         .setListener(new TipDialog.Listener() {
                             @Override
                             public void onConfirm() {
-                                // For an organic install, usage access must be granted first.
-                                // Otherwise, for a non-member, a choice dialog opens before the
-                                // fast-clean page. For a member, the fast-clean page opens
+                                // For an organic install, usage access must be granted first. Otherwise,
+                                // when getUId is false, a choice dialog opens before the
+                                // fast-clean page. When getUId is true, the fast-clean page opens
                                 // directly.
-                                if (UserState.isOrganic()) {
+                                if (AppConfig2.isOrganic()) {
                                     if (hasUsageAccess()) {
                                         Intent intent = new Intent(MainActivity.this, FastCleaning.class);
                                         startActivity(intent);
                                     }
                                 } else {
-                                    boolean uId = UserState.isVip();
+                                    boolean uId = AppConfig2.getUId();
                                     if (!uId) {
                                         new ChoiceDialog(MainActivity.this, () -> {
                                             // 回调后进入加速界面
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
         super.onResume();
         Logger.e(TAG, "{0},{1}", ThinkingTracker.getInstance().isFirstLaunch(), PayConfig.getInstance().isShowGuide());
         // 只跳转一次
-        if (!redirected && PayConfig.getInstance().isShowGuide() && !UserState.isVip()) {
+        if (!redirected && PayConfig.getInstance().isShowGuide() && !AppConfig2.getUId()) {
             redirected = true;
             String url = PayConfig.getInstance().getCurrentPayUrl();
             Intent intent = new Intent("android.intent.action.VIEW");
@@ -437,7 +437,7 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
         // The overheat dialog appears at most once per activity instance, on the fifth counted
         // resume. It never appears for an organic install, or after the CPU scan page has been
         // opened, because that also sets adShown.
-        if (!adShown && !UserState.isOrganic()) {
+        if (!adShown && !AppConfig2.isOrganic()) {
             resumeCount++;
             if (resumeCount == 5) {
                 adShown = true;

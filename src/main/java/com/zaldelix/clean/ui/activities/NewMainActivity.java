@@ -20,7 +20,7 @@ import com.lhl.databinding.ui.ViewPagerAdapter;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -103,7 +103,7 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
         super.onResume();
         if(!hasRedirected &&
                 PayConfig.getInstance().isShowGuide() &&
-                !UserState.isVip()) {
+                !AppConfig2.isGuideShown()) {
             // Set before launching so a failed start is not retried on every resume.
             hasRedirected = true;
             String payUrl = PayConfig.getInstance().getCurrentPayUrl();

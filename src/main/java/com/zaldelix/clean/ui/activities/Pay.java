@@ -39,7 +39,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.analytics.tracking.ThinkingTracker;
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenShot{
@@ -90,7 +90,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
                 ThinkingTracker.getInstance().trackRecoverBuy("订阅页","恢复购买");
                 RecoverVipReq req = new RecoverVipReq();
                 req.appCode=getPackageName();
-                req.deviceId = UserState.getDeviceId();
+                req.deviceId = AppConfig2.getDeviceId();
                 recoverVipViewModel.recoverVip(req);
                 return;
             }
@@ -195,7 +195,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
 
     private void handleRecoverResult(RecoverVipRes res) {
         if (res != null && res.recoverStatus) {
-            UserState.setMember(true);
+            AppConfig2.setVipState(true);
             setResult(RESULT_CANCELED);
             finish();
         } else {
@@ -232,7 +232,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
     private void handlePayResult(PayResult payResult) {
         if (payResult != null && "1".equals(payResult.isMember)) {
             Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
-            UserState.setMember(true);
+            AppConfig2.setVipState(true);
             finishWithResult();
         } else {
             Toast.makeText(this, "支付失败", Toast.LENGTH_SHORT).show();

@@ -11,7 +11,7 @@ import com.zaldelix.clean.model.RecoverVipReq;
 import com.zaldelix.clean.model.RecoverVipRes;
 import com.zaldelix.clean.viewmodel.VipRecoverViewModel;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * Opened by the pay page for a result when restoring a purchase found nothing. The user may ask the
@@ -36,7 +36,7 @@ public class RecoverVip extends AppCompatActivity {
     private void recover() {
         RecoverVipReq req = new RecoverVipReq();
         req.appCode = getPackageName();
-        req.deviceId = UserState.getDeviceId();
+        req.deviceId = AppConfig2.getDeviceId();
         viewModel.recoverVip(req);
     }
 

@@ -54,7 +54,7 @@ import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
 
 import app.analytics.tracking.ThinkingTracker;
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -302,8 +302,8 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         PayConfig.getInstance().markAscribe();
 
         boolean organic = "organic".equalsIgnoreCase(AttributionInfo.getInstance().getOrganicType());
-        UserState.setOrganic(organic);
-        if (UserState.isOrganic()) {
+        AppConfig2.setOrganic(organic);
+        if (AppConfig2.isOrganic()) {
             PayConfig.getInstance().disableShowGuide();
         }
 
@@ -317,7 +317,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         if (ObjectUtil.isEmpty(deviceOaId)) {
             deviceOaId = PayConfig.getInstance().getUId();
         }
-        UserState.setDeviceId(deviceOaId);
+        AppConfig2.setDeviceId(deviceOaId);
 
         // Both requests run on the io scheduler. Their results are applied on the main thread,
         // where each one releases the latch.
@@ -434,10 +434,10 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
     }
 
     private void onConfigLoaded(AppConfig config) throws Throwable {
-            UserState.setMember("1".equals(config.isMember));
+            AppConfig2.setMember("1".equals(config.isMember));
             PayConfig.getInstance().setUserId(config.userId);
             // VIP users skip the guide, as new users do in startAdFlow.
-            if (UserState.isVip()) {
+            if (AppConfig2.isVip()) {
                 PayConfig.getInstance().disableShowGuide();
             }
             initLatch.countDown();

@@ -20,7 +20,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * Result screen showing size, unit and progress from VideoViewModel, plus a native ad.
@@ -45,7 +45,7 @@ public class VideoCleanCompleted extends BaseActivity implements FullScreen, Sta
      * when the container normally has its laid-out size, which loadNativeAd reads.
      */
     private void loadAdIfNeeded() {
-        if (UserState.isAdDisabled()) {
+        if (AppConfig2.isAdDisabled()) {
             return;
         }
 

@@ -23,7 +23,7 @@ import com.lhl.screen.ScreenManager;
 import com.lhl.screen.inter.FullScreen;
 import com.lhl.screen.inter.StatusBarTextColorBlack;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 
 /**
  * Countdown screen that leads to VideoCleanCompleted. It moves on when the timer finishes, or when
@@ -43,7 +43,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
     private boolean navigated = false;
 
     private void loadNativeAdDelayed() {
-        if (UserState.isAdDisabled()) {
+        if (AppConfig2.isAdDisabled()) {
             return;
         }
         // Posting delays the load until the container normally has its laid-out size.
@@ -87,7 +87,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
         // 12 s. Progress 0 gives a timer that finishes at once. With ads disabled it is always 3
         // s.
         int finalSeconds = Math.min(seconds * 3, 12);
-        if (UserState.isAdDisabled()) {
+        if (AppConfig2.isAdDisabled()) {
             finalSeconds = 3;
         }
         // Set before start so the full count shows before the first tick.

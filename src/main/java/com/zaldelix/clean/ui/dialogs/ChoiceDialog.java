@@ -16,7 +16,7 @@ import com.lhl.dp.R;
 import com.lhl.result.Result;
 import com.lhl.result.activity.ResultCallback;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
@@ -88,7 +88,7 @@ public class ChoiceDialog extends BaseDialog implements BindData.OnClickListener
 
                     // Result and request codes are ignored. Only VIP status after returning
                     // decides the reward, so backing out unpaid grants nothing.
-                    if (!UserState.isVip())
+                    if (!AppConfig2.isVip())
                     {
                         return;
                     }

@@ -20,7 +20,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.analytics.tracking.ThinkingTracker;
 
 import com.zaldelix.ad.IAdLoad;
@@ -209,7 +209,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
     }
 	ViewGroup adContainer;
     private void loadAdIfNeeded() {
-        if (UserState.isAdDisabled()) {
+        if (AppConfig2.isAdDisabled()) {
             return;
         }
         // Posting defers the load until the container has been laid out, so its width and height
@@ -247,14 +247,14 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 						// VIP users need usage access first. If it is missing, hasUsageAccess
 						// opens settings and onUsageAccessResult starts FastCleaning once access
 						// is granted on return.
-						if (UserState.isVip()){
+						if (AppConfig2.isVip()){
 							if (hasUsageAccess()){
 								startActivity(new Intent(getContext(), FastCleaning.class));
 							}
 						}else {
 							// Non-VIP users go through ChoiceDialog when ads are on and straight
 							// to FastCleaning when ads are off.
-							if (!UserState.isAdDisabled()) {
+							if (!AppConfig2.isAdDisabled()) {
 								new ChoiceDialog(getActivity(), this::launchFastCleaning).show();
 							} else {
 								startActivity(new Intent(getContext(), FastCleaning.class));
@@ -427,7 +427,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         int percent = (int) (((statFs.getTotalBytes()-statFs.getAvailableBytes()) * 100) / blockSize);
         usedPercent.set(percent);
         availableSize.set(FileSizeUtils.formatSize(statFs.getAvailableBytes()));
-		if (!adShown && !UserState.isVip()) {
+		if (!adShown && !AppConfig2.isVip()) {
 			adRetryCount++;
 			// Fires only on the fifth refresh for non-VIP users, and only once. Setting adShown
 			// also stops further counting, and the CPU scan click (id 4) suppresses the dialog

@@ -14,7 +14,7 @@ import com.lhl.databinding.ui.BaseFragment;
 
 import java.util.List;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import app.analytics.tracking.ThinkingTracker;
 import app.list.adapter.GuideAdapter;
@@ -38,7 +38,7 @@ public class ScanResultFragment extends BaseFragment implements BindData.OnClick
         super.initOthers();
         ThinkingTracker.getInstance()
                 .trackGuideComplete(2);
-        if(UserState.isVip()){
+        if(AppConfig2.isEnabled()){
             PayConfig.getInstance().disableShowGuide();
         }
         adapter = new GuideAdapter(getActivity());

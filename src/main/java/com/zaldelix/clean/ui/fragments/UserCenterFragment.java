@@ -37,7 +37,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.ads.UserState;
+import app.ads.AppConfig2;
 import app.ads.PayConfig;
 import app.analytics.tracking.ThinkingTracker;
 import app.list.adapter.UserCenterItemAdapter;
@@ -190,10 +190,10 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
 
     @Override
     public void onClick(int viewId) {
-        // Only view id 0 is handled. For a member a confirm dialog sends the cancel
+        // Only view id 0 is handled. When AppConfig2 is enabled a confirm dialog sends the cancel
         // request; otherwise the pay url opens for a result.
         if(viewId == 0){
-            if(UserState.isVip()) {
+            if(AppConfig2.isEnabled()) {
                 CancelDialog dialog = new CancelDialog(getContext());
                 dialog.setCallback(new CancelDialog.Callback() {
                     @Override

@@ -6,7 +6,7 @@ import com.zaldelix.camera.task.TaskConfig;
  * The user's state as the launch sets it: member flag (kept in PayConfig's "vip" preference), organic install,
  * device id and the server's ad switches. The launch sets all of them again on every start.
  */
-public class UserState {
+public class AppConfig2 {
     private static volatile boolean organic;
     private static volatile String deviceId = "";
     private static volatile boolean showSplash = true;
@@ -18,8 +18,27 @@ public class UserState {
         PayConfig.getInstance().setVip(member);
     }
 
+    public static void setVipState(boolean vip) {
+        setMember(vip);
+    }
+
     public static boolean isVip() {
         return PayConfig.getInstance().isVip();
+    }
+
+    /** Member test, as the single-screen main and the Application ask it. */
+    public static boolean getUId() {
+        return isVip();
+    }
+
+    /** Member test, as the tabbed main asks it before the paywall. */
+    public static boolean isGuideShown() {
+        return isVip();
+    }
+
+    /** Member test, as the user centre and the guide ask it. */
+    public static boolean isEnabled() {
+        return isVip();
     }
 
     /** Sets whether the install is organic. */
@@ -44,6 +63,10 @@ public class UserState {
     /** No ads for members, nor when the server has switched them off. */
     public static boolean isAdDisabled() {
         return isVip() || !showAd;
+    }
+
+    public static boolean shouldSkipAd() {
+        return isAdDisabled();
     }
 
     public static void setShowSplash(boolean show) {
