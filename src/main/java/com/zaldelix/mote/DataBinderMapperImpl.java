@@ -12,7 +12,7 @@ import com.zaldelix.mote.databinding.AboutBindingImpl;
 import com.zaldelix.mote.databinding.NoiseDetectionBindingImpl;
 import com.zaldelix.mote.databinding.SelectImageItemBinding;
 import com.zaldelix.mote.databinding.DialogContentBinding;
-import com.zaldelix.mote.databinding.PushBinding;
+import com.zaldelix.mote.databinding.PushBindingImpl;
 import com.zaldelix.mote.databinding.SplashActivityBinding;
 import com.zaldelix.mote.databinding.FragmentNatureHomeBinding;
 import com.zaldelix.mote.databinding.AdapterCompressItemNatureBindingImpl;
@@ -22,10 +22,10 @@ import com.zaldelix.mote.databinding.AdapterNatureMyBinding;
 import com.zaldelix.mote.databinding.FragmentNatureMyBinding;
 import com.zaldelix.mote.databinding.SelectImageBindingImpl;
 import com.zaldelix.mote.databinding.TextItemBinding;
-import com.zaldelix.mote.databinding.SelectImageItemBinding2;
+import com.zaldelix.mote.databinding.SelectImageItemBindingImpl;
 import com.zaldelix.mote.databinding.RingLoadingBinding;
 import com.zaldelix.mote.databinding.ImagePreviewBinding;
-import com.zaldelix.mote.databinding.MagnifyingGlassBinding2;
+import com.zaldelix.mote.databinding.MagnifyingGlassBindingImpl;
 import com.zaldelix.mote.databinding.ActivityPreviewImageNatureBinding;
 import com.zaldelix.mote.databinding.DetailDialogBinding;
 
@@ -170,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNATUREMAGNIFYINGGLASS: {
           if("layout/activity_nature_magnifying_glass_0".equals(tag)) {
-            return new MagnifyingGlassBinding2(bindingComponent, view);
+            return new MagnifyingGlassBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_magnifying_glass is invalid. Received: " + tag);
         }
@@ -194,7 +194,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNATUREPUSH: {
           if("layout/activity_nature_push_0".equals(tag)) {
-            return new PushBinding(bindingComponent, view);
+            return new PushBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_nature_push is invalid. Received: " + tag);
         }
@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ADAPTERIMAGEITEMNATURE: {
           if("layout/adapter_image_item_nature_0".equals(tag)) {
-            return new SelectImageItemBinding2(bindingComponent, view);
+            return new SelectImageItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for adapter_image_item_nature is invalid. Received: " + tag);
         }

@@ -25,7 +25,7 @@ import com.jalrovan.tool.R;
  * Binds one picker item: an image from path, the name, a "(count)" label and a marker that is
  * visible only when the item is selected.
  * It is also the base of the grid cell binding for R.layout.adapter_image_item_nature
- * (SelectImageItemBinding2), which implements setModel and supplies selectIcon; the views of the
+ * (SelectImageItemBindingImpl), which implements setModel and supplies selectIcon; the views of the
  * one layout are null in a binding of the other.
  */
 public class SelectImageItemBinding extends ViewDataBinding  {

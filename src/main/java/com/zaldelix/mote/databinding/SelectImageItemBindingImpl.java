@@ -15,7 +15,7 @@ import com.zaldelix.mote.model.SelectImageItemModel;
  * Binds a SelectImageItemModel: path goes into imageView and size into labelText, while
  * selected picks the drawable for the inherited selectIcon.
  */
-public class SelectImageItemBinding2 extends SelectImageItemBinding {
+public class SelectImageItemBindingImpl extends SelectImageItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,10 +29,10 @@ public class SelectImageItemBinding2 extends SelectImageItemBinding {
     @NonNull
     private final android.widget.TextView labelText;
 
-    public SelectImageItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public SelectImageItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SelectImageItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SelectImageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 of the four mapped views is selectIcon, which the base class stores; indexes 0,
         // 1 and 3 are kept here.
         super(bindingComponent, root, 0

@@ -15,7 +15,7 @@ import com.lhl.databinding.BindData;
  * zoomLevel, every button sends clicks to the activity with its own index, and the top frame is
  * pushed below the status bar.
  */
-public class MagnifyingGlassBinding2 extends MagnifyingGlassBinding {
+public class MagnifyingGlassBindingImpl extends MagnifyingGlassBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -52,11 +52,11 @@ public class MagnifyingGlassBinding2 extends MagnifyingGlassBinding {
 
     private long mDirtyFlags = -1L;
 
-    public MagnifyingGlassBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public MagnifyingGlassBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    private MagnifyingGlassBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MagnifyingGlassBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observable fields this binding can watch. Local field 0 is
         // zoomLevel.
         super(bindingComponent, root, 1
