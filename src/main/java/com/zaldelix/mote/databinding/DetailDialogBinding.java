@@ -31,9 +31,9 @@ public class DetailDialogBinding extends DialogPermissionBinding  {
     @NonNull
     private final TextView describeText;
     @NonNull
-    private final TextView confirmButton;
-    @NonNull
     private final TextView cancelButton;
+    @NonNull
+    private final TextView confirmButton;
 
 	// dirty flag
 	private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -44,8 +44,8 @@ public class DetailDialogBinding extends DialogPermissionBinding  {
     flag mapping end*/
 
     public DetailDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The layout has four bound views, stored at indexes 0 to 3: root, message text, confirm,
-        // cancel.
+        // The layout has four bound views, stored at indexes 0 to 3: root, message text, cancel,
+        // confirm.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private DetailDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,10 +56,10 @@ public class DetailDialogBinding extends DialogPermissionBinding  {
         this.rootLayout.setTag(null);
         this.describeText = (TextView) bindings[1];
         this.describeText.setTag(null);
-        this.confirmButton = (TextView) bindings[2];
-        this.confirmButton.setTag(null);
-        this.cancelButton = (TextView) bindings[3];
+        this.cancelButton = (TextView) bindings[2];
         this.cancelButton.setTag(null);
+        this.confirmButton = (TextView) bindings[3];
+        this.confirmButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -159,8 +159,8 @@ public class DetailDialogBinding extends DialogPermissionBinding  {
         // A message change alone (0x1) does not rebind clicks. The layout puts the cancel view in
         // slot 2 (reports id 0) and the confirm view in slot 3 (reports id 1).
         if ((dirtyFlags & 0x6L) != 0) {
-            BindData.bindClick(this.confirmButton, this.viewModel, 0);
-            BindData.bindClick(this.cancelButton, this.viewModel, 1);
+            BindData.bindClick(this.cancelButton, this.viewModel, 0);
+            BindData.bindClick(this.confirmButton, this.viewModel, 1);
         }
     }
 }

@@ -30,11 +30,11 @@ public class DialogContentBinding extends DialogNaturePrivacyBinding     {
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
     @NonNull
-    private final TextView cancelButton;
+    private final TextView confirmButton;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final TextView confirmButton;
+    private final TextView cancelButton;
 
     static {
         // title has an id but no expression, so it is mapped through this table to index 4 and
@@ -51,11 +51,11 @@ public class DialogContentBinding extends DialogNaturePrivacyBinding     {
         super(bindingComponent, root, 1, (TextView) bindings[4], (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.confirmButton = (TextView) bindings[2];
-        this.confirmButton.setTag(null);
-        this.cancelButton = (TextView) bindings[3];
+        this.cancelButton = (TextView) bindings[2];
         this.cancelButton.setTag(null);
-        this.confirmView.setTag(null);
+        this.confirmButton = (TextView) bindings[3];
+        this.confirmButton.setTag(null);
+        this.agreementView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -152,18 +152,18 @@ public class DialogContentBinding extends DialogNaturePrivacyBinding     {
         // layout puts the decline view in slot 2 (sends 0) and the accept view in slot 3 (sends 1).
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindData.bindClick(this.confirmButton, dialog, 0);
-                BindData.bindClick(this.cancelButton, dialog, 1);
+                BindData.bindClick(this.cancelButton, dialog, 0);
+                BindData.bindClick(this.confirmButton, dialog, 1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-                TextViewBindingAdapter.setText(this.confirmView, text);
+                TextViewBindingAdapter.setText(this.agreementView, text);
         }
         // Runs only on a full refresh because it does not depend on data; it makes clickable spans
         // in the text respond to taps.
         if ((dirtyFlags & 0x4L) != 0) {
 
-                this.confirmView.setMovementMethod(LinkMovementMethod.getInstance());
+                this.agreementView.setMovementMethod(LinkMovementMethod.getInstance());
         }
     }
 }

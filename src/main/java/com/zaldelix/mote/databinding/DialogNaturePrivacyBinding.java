@@ -15,15 +15,15 @@ import com.zaldelix.mote.ui.dialogs.PrivacyDialog;
 import com.jalrovan.tool.R;
 
 /**
- * Base binding for the privacy dialog layout. It exposes the agreement and confirm text views and
+ * Base binding for the privacy dialog layout. It exposes the title and agreement text views and
  * holds the PrivacyDialog variable.
  */
 public abstract class DialogNaturePrivacyBinding extends ViewDataBinding {
   @NonNull
-  public final TextView agreementText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView confirmView;
+  public final TextView agreementView;
 
   /**
    * The value is assigned through setDialog in the concrete binding and read back through
@@ -33,11 +33,11 @@ public abstract class DialogNaturePrivacyBinding extends ViewDataBinding {
   protected PrivacyDialog dialog;
 
   protected DialogNaturePrivacyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView agreementText, TextView confirmView) {
+      TextView titleText, TextView agreementView) {
     // _localFieldCount is the number of observable fields the concrete binding watches.
     super(_bindingComponent, _root, _localFieldCount);
-    this.agreementText = agreementText;
-    this.confirmView = confirmView;
+    this.titleText = titleText;
+    this.agreementView = agreementView;
   }
 
   public abstract void setDialog(@Nullable PrivacyDialog dialog);
