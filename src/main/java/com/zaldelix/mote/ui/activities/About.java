@@ -1,7 +1,10 @@
 package com.zaldelix.mote.ui.activities;
 
+import android.graphics.Color;
+
 import androidx.databinding.ObservableField;
 
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
 import com.lhl.screen.inter.StatusBarColor;
@@ -20,7 +23,7 @@ public class About extends BaseActivity implements
         super.bindModel();
         // Hands this activity to the layout under id 1, so clicks reach onClick and versionText
         // can be read.
-        bindModel(1,this);
+        bindModel(BR.activity, this);
     }
 
     @Override
@@ -42,8 +45,7 @@ public class About extends BaseActivity implements
 
     @Override
     public int statusBarColor() {
-        // Opaque white; the top byte is alpha 0xFF.
-        return 0xFFFFFFFF;
+        return Color.WHITE;
     }
 
     public ObservableField<String> versionText = new ObservableField<>();

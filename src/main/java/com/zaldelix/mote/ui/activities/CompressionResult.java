@@ -3,6 +3,7 @@ package com.zaldelix.mote.ui.activities;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
 import com.lhl.screen.inter.FullScreen;
@@ -21,7 +22,7 @@ public class CompressionResult extends BaseActivity implements FullScreen, Statu
     protected void bindModel() {
         super.bindModel();
         // Binds this activity under id 1 so the layout's clicks reach onClick.
-        bindModel(1,this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.SurfaceView;
 import androidx.databinding.ObservableField;
 
 import com.zaldelix.camera.CameraView;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
 import com.lhl.screen.inter.FullScreen;
@@ -16,14 +17,14 @@ public class MagnifyingGlass extends BaseActivity implements FullScreen, StatusB
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override
     protected void initOthers() {
         super.initOthers();
         // The cast in onClick requires this view to be a CameraView.
-        surfaceView = (SurfaceView) findViewById(R.id.surface);
+        surfaceView = findViewById(R.id.surface);
     }
 
     @Override

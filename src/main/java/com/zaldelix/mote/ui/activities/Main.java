@@ -4,6 +4,7 @@ import androidx.databinding.ObservableInt;
 
 import com.zaldelix.mote.ui.fragments.HomeFragment;
 import com.zaldelix.mote.ui.fragments.UserCenterFragment;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseFragmentActivity;
 import com.lhl.databinding.ui.ViewPagerAdapter;
@@ -17,7 +18,7 @@ public class Main extends BaseFragmentActivity implements BindData.OnClickListen
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1,this);
+        bindModel(BR.activity, this);
     }
 
     @Override

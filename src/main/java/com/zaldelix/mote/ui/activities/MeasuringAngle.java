@@ -4,6 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.zaldelix.mote.widget.GonioView;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
 import com.lhl.screen.inter.FullScreen;
@@ -19,7 +20,7 @@ public class MeasuringAngle extends BaseActivity implements FullScreen,
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1,this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldelix.mote.databinding.ActivityNoiseDetectionBinding;
 import com.zaldelix.mote.ui.adapters.NoiseItemAdapter;
 import com.zaldelix.mote.viewmodel.NoiseViewModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
 import com.lhl.result.Result;
@@ -40,7 +41,7 @@ public class NoiseDetection extends BaseActivity implements FullScreen, StatusBa
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1,this);
+        bindModel(BR.activity, this);
     }
 
     @Override
@@ -87,16 +88,16 @@ public class NoiseDetection extends BaseActivity implements FullScreen, StatusBa
                 // 用于读取的 buffer
                 short[] buffer = new short[bufferSize];
                 while (running) {
-                    int r = recorder.read(buffer, 0, bufferSize);
-                    long v1= 0;
+                    int readCount = recorder.read(buffer, 0, bufferSize);
+                    long sumOfSquares = 0;
                     for (short value : buffer) {
                         // A long sum is needed because one square can reach 1073741824, and a
                         // buffer of them overflows int.
-                        v1 += value * value;
+                        sumOfSquares += value * value;
                     }
                     try {
                         // 平方和除以数据总长度，得到音量大小。
-                        double mean = v1 / (double) r;
+                        double mean = sumOfSquares / (double) readCount;
                         // Example: a mean square of 1000000 gives 10*log10 = 60. Silence (a mean of
                         // 0) shows as 0.
                         double volume = mean > 0 ? 10 * Math.log10(mean) : 0;

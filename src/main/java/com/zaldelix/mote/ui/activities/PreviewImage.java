@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zaldelix.mote.model.SelectImageItemModel;
 import com.zaldelix.mote.ui.fragments.ShowPageFragment;
 import com.zaldelix.mote.viewmodel.BucketImageViewModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseFragmentActivity;
 import com.lhl.databinding.ui.ViewPagerAdapter;
@@ -55,7 +56,7 @@ public class PreviewImage extends BaseFragmentActivity implements ViewPager.OnPa
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
         // dirId is read here, so initOthers must already have set it from the intent.
         viewModel.loadImages(dirId, this);
     }

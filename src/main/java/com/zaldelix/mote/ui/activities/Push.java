@@ -6,6 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zaldelix.clean.viewmodel.ToggleViewModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
 import com.lhl.screen.inter.StatusBarColor;
@@ -50,7 +51,7 @@ public class Push extends BaseActivity implements BindData.OnClickListener, Stat
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.zaldelix.mote.ui.adapters.SelectImageAdapter;
 import com.zaldelix.mote.ui.adapters.SelectImageItemAdapter;
 import com.zaldelix.mote.viewmodel.BucketImageViewModel;
 import com.zaldelix.mote.viewmodel.ImageBucketViewModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseFragmentActivity;
 import com.lhl.result.Result;
@@ -70,7 +71,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
         imageViewModel.loadImages(-1, this);
         folderViewModel.loadBuckets(this);
     }
@@ -170,28 +171,28 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         } else if (viewId == 2) {//预览
             // Preview needs at least one folder and one image.
             if (folderAdapter.getCount() <= 0 || itemAdapter.getCount() <= 0) return;
-            int index = -1;
+            int bucketId = -1;
             for (int i = 0; i < folderAdapter.getCount(); i++) {
                 if (((SelectImageModel) folderAdapter.getItem(i)).checked) {
                     // The folder's bucket id is passed on, or -1 if no folder is checked.
-                    index = ((SelectImageModel) folderAdapter.getItem(i)).bucketId;
+                    bucketId = ((SelectImageModel) folderAdapter.getItem(i)).bucketId;
                     break;
                 }
             }
-            int currentId = -1;
+            int currentIndex = -1;
             for (int i = 0; i < itemAdapter.getCount(); i++) {
                 if (((SelectImageItemModel) itemAdapter.getItem(i)).selected) {
                     // Preview opens at the first selected image's index in the current list.
-                    currentId = i;
+                    currentIndex = i;
                     break;
                 }
             }
-            if (currentId < 0) {
+            if (currentIndex < 0) {
                 Toast.makeText(this, "请选择照片", Toast.LENGTH_LONG).show();
                 return;
             }
             // A path chosen in the preview is forwarded by onPickResult.
-            result.startActivityForResult(0, PreviewImage.newIntent(this, index, currentId), (requestCode, resultCode, data) -> {
+            result.startActivityForResult(0, PreviewImage.newIntent(this, bucketId, currentIndex), (requestCode, resultCode, data) -> {
                 onPickResult(requestCode, resultCode, data);
             });
         }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt;
 
 import com.zaldelix.clean.ui.activities.LaunchActivity;
 import com.zaldelix.mote.ui.dialogs.PrivacyDialog;
+import com.lhl.databinding.BR;
 import com.lhl.screen.inter.FullScreen;
 import com.jalrovan.tool.R;
 
@@ -24,7 +25,7 @@ public class Splash extends LaunchActivity implements FullScreen {
         super.bindModel();
         // Exposes this activity to the layout under binding variable 1 so it can read the
         // observable fields.
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override
@@ -41,8 +42,7 @@ public class Splash extends LaunchActivity implements FullScreen {
     protected void onLaunchReady() {
         // Hides the loading UI while the privacy dialog is up; loadAdsAndSplash shows it again.
         dialogVisibility.set(View.GONE);
-        PrivacyDialog privacyDialog = new PrivacyDialog(this);
-        privacyDialog.show();
+        new PrivacyDialog(this).show();
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.zaldelix.mote.ui.adapters.CompressItemAdapter;
 import com.zaldelix.mote.ui.adapters.ImageViewPagerAdapter;
 import com.zaldelix.mote.ui.dialogs.LoadingDialog;
 import com.zaldelix.mote.utils.ZipCompressor;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
@@ -112,7 +113,7 @@ public class ZipImage extends BaseActivity implements FullScreen, StatusBarTextC
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(1, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldelix.mote.model.CompressItemModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
 import com.jalrovan.tool.R;
 
@@ -24,7 +25,7 @@ public class CompressItemAdapter extends RecyclerViewAdapter<CompressItemModel> 
     @Override
     public int getModelId(int position) {
         // The same model id is used for all rows.
-        return 5;
+        return BR.info;
     }
 
     @Override

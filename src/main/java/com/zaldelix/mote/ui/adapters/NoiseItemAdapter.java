@@ -3,6 +3,7 @@ package com.zaldelix.mote.ui.adapters;
 import android.content.Context;
 
 import com.zaldelix.mote.model.RatingInfo;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
 import com.jalrovan.tool.R;
 
@@ -23,7 +24,7 @@ public class NoiseItemAdapter extends RecyclerViewAdapter<RatingInfo> {
     @Override
     public int getModelId(int position) {
         // Every row uses the same model id, whatever the position.
-        return 2;
+        return BR.data;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zaldelix.mote.ui.adapters;
 import android.content.Context;
 
 import com.zaldelix.mote.model.SelectImageModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
 import com.jalrovan.tool.R;
 
@@ -15,7 +16,7 @@ public class SelectImageAdapter extends RecyclerViewAdapter<SelectImageModel> {
     @Override
     public int getModelId(int position) {
         // The same model id is used for every row and the same layout for every position.
-        return 2;
+        return BR.data;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zaldelix.mote.model.SelectImageItemModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
 import com.lhl.screen.ScreenManager;
 import com.jalrovan.tool.R;
@@ -19,7 +20,7 @@ public class SelectImageItemAdapter extends RecyclerViewAdapter<SelectImageItemM
 
     @Override
     public int getModelId(int position) {
-        return 2;
+        return BR.data;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zaldelix.mote.ui.adapters;
 import android.content.Context;
 
 import com.zaldelix.clean.model.Config;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
 import com.jalrovan.tool.R;
 
@@ -14,7 +15,7 @@ public class UserCenterAdapter extends RecyclerViewAdapter<Config.UserCenterItem
 
     @Override
     public int getModelId(int position) {
-        return 2;
+        return BR.data;
     }
 
     @Override

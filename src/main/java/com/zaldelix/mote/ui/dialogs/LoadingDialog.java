@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.BindingAdapter;
 
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.BaseDialog;
 import com.lhl.screen.ScreenManager;
 import com.jalrovan.tool.R;
@@ -42,7 +43,7 @@ public class LoadingDialog extends BaseDialog {
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

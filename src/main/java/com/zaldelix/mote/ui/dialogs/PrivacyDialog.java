@@ -1,6 +1,7 @@
 package com.zaldelix.mote.ui.dialogs;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -13,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ObservableField;
 
 import com.zaldelix.mote.ui.activities.Splash;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseDialog;
 import com.lhl.screen.ScreenManager;
@@ -50,7 +52,7 @@ public class PrivacyDialog extends BaseDialog implements BindData.OnClickListene
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                ((TextView) widget).setHighlightColor(0);
+                ((TextView) widget).setHighlightColor(Color.TRANSPARENT);
                 openWebPage("https://legal.example/用户协议.html", "用户协议");
             }
 
@@ -68,7 +70,7 @@ public class PrivacyDialog extends BaseDialog implements BindData.OnClickListene
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
-                ((TextView) widget).setHighlightColor(0);
+                ((TextView) widget).setHighlightColor(Color.TRANSPARENT);
                 openWebPage("https://legal.example/隐私政策.html", "隐私政策");
             }
 
@@ -81,7 +83,7 @@ public class PrivacyDialog extends BaseDialog implements BindData.OnClickListene
         spannableString.setSpan(clickableSpan1, 93, 99, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // The span text is published before the dialog binds itself to the layout.
         agreementText.set(spannableString);
-        bindModel(3, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

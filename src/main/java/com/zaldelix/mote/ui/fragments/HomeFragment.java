@@ -9,6 +9,7 @@ import com.zaldelix.mote.ui.activities.MeasuringAngle;
 import com.zaldelix.mote.ui.activities.NoiseDetection;
 import com.zaldelix.mote.ui.activities.SelectImage;
 import com.zaldelix.mote.ui.dialogs.PermissionDialog;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseFragment;
 import com.lhl.result.Result;
@@ -29,7 +30,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(4, this);
+        bindModel(BR.fragment, this);
     }
 
     @Override

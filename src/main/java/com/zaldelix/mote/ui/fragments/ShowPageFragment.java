@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.databinding.ObservableField;
 
 import com.zaldelix.mote.model.SelectImageItemModel;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.BaseFragment;
 import com.lhl.screen.inter.StatusBarColor;
 import com.jalrovan.tool.R;
@@ -20,7 +21,7 @@ public class ShowPageFragment extends BaseFragment implements StatusBarColor {
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(4, this);
+        bindModel(BR.fragment, this);
     }
 
     private SelectImageItemModel selectedImage;
@@ -38,8 +39,7 @@ public class ShowPageFragment extends BaseFragment implements StatusBarColor {
         if (bundle != null) {
             // The sender must use the key "image". With no arguments or no parcel, imagePath stays
             // null.
-            SelectImageItemModel image = bundle.getParcelable("image");
-            this.selectedImage = image;
+            this.selectedImage = bundle.getParcelable("image");
             if (selectedImage != null) {
                 imagePath.set(selectedImage.path);
             }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldelix.clean.model.Config;
 import com.zaldelix.clean.viewmodel.ConfigViewModel;
 import com.zaldelix.mote.ui.adapters.UserCenterAdapter;
+import com.lhl.databinding.BR;
 import com.lhl.databinding.ui.BaseFragment;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
 import com.jalrovan.tool.R;
@@ -26,7 +27,7 @@ public class UserCenterFragment extends BaseFragment {
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(4, this);
+        bindModel(BR.fragment, this);
     }
 
     @Override
