@@ -31,7 +31,7 @@ import com.zaldelix.clean.databinding.ActivityFastCleanCompletedBinding;
 import com.zaldelix.clean.databinding.FragmentGuide2Binding;
 import com.zaldelix.clean.databinding.ActivityVideoCleanCompletedBinding;
 import com.zaldelix.clean.databinding.FragmentHomeBinding;
-import com.zaldelix.clean.databinding.ActivityVideoCleaningBinding2;
+import com.zaldelix.clean.databinding.ActivityVideoCleaningBindingImpl;
 import com.zaldelix.clean.databinding.FragmentSetBinding;
 import com.zaldelix.clean.databinding.ActivityPayBinding;
 import com.zaldelix.clean.databinding.WebBinding;
@@ -53,7 +53,7 @@ import com.zaldelix.clean.databinding.ActivityNewMainBinding;
 import com.zaldelix.clean.databinding.ActivitySelectScreenBinding;
 import com.zaldelix.clean.databinding.ActivityImageCleaningBinding;
 import com.zaldelix.clean.databinding.ActivityPushBinding;
-import com.zaldelix.clean.databinding.ActivitySelectPhotoBinding2;
+import com.zaldelix.clean.databinding.ActivitySelectPhotoBindingImpl;
 import com.zaldelix.clean.databinding.ActivityCpuCompletedBinding;
 import com.zaldelix.clean.databinding.ActivityGuideBinding;
 import com.zaldelix.clean.databinding.ActivityCleanImageMainBinding;
@@ -85,185 +85,185 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     private static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(55);
     // LAYOUT
-    private static final int LAYOUT_ID_1 = 1;
+    private static final int LAYOUT_ACTIVITYCLEANCOMPLETEQF = 1;
 
     /**
      * The internal ids are contiguous and unique. Their value alone decides which group method
      * handles them: 1 to 50 go to group one and 51 to 100 go to group two.
      */
-    private static final int LAYOUT_ID_2 = 2;
+    private static final int LAYOUT_ACTIVITYCLEANIMAGEMAIN = 2;
 
-    private static final int LAYOUT_ID_3 = 3;
+    private static final int LAYOUT_ACTIVITYCLEANVIDEOMAIN = 3;
 
-    private static final int LAYOUT_ID_4 = 4;
+    private static final int LAYOUT_ACTIVITYCPUCOMPLETED = 4;
 
-    private static final int LAYOUT_ID_5 = 5;
+    private static final int LAYOUT_ACTIVITYCPULIST = 5;
 
-    private static final int LAYOUT_ID_6 = 6;
+    private static final int LAYOUT_ACTIVITYCPUSCAN = 6;
 
-    private static final int LAYOUT_ID_7 = 7;
+    private static final int LAYOUT_ACTIVITYFASTCLEANCOMPLETED = 7;
 
-    private static final int LAYOUT_ID_8 = 8;
+    private static final int LAYOUT_ACTIVITYFASTCLEANING = 8;
 
-    private static final int LAYOUT_ID_9 = 9;
+    private static final int LAYOUT_ACTIVITYGUIDE = 9;
 
-    private static final int LAYOUT_ID_10 = 10;
+    private static final int LAYOUT_ACTIVITYGUIDE1 = 10;
 
-    private static final int LAYOUT_ID_11 = 11;
+    private static final int LAYOUT_ACTIVITYGUIDECOMPLETED = 11;
 
-    private static final int LAYOUT_ID_12 = 12;
+    private static final int LAYOUT_ACTIVITYIMAGECLEANCOMPLETED = 12;
 
-    private static final int LAYOUT_ID_13 = 13;
+    private static final int LAYOUT_ACTIVITYIMAGECLEANING = 13;
 
-    private static final int LAYOUT_ID_14 = 14;
+    private static final int LAYOUT_ACTIVITYMAIN = 14;
 
-    private static final int LAYOUT_ID_15 = 15;
+    private static final int LAYOUT_ACTIVITYNEWMAIN = 15;
 
-    private static final int LAYOUT_ID_16 = 16;
+    private static final int LAYOUT_ACTIVITYPAY = 16;
 
-    private static final int LAYOUT_ID_17 = 17;
+    private static final int LAYOUT_ACTIVITYPUSH = 17;
 
-    private static final int LAYOUT_ID_18 = 18;
+    private static final int LAYOUT_ACTIVITYQQCLEANINGQF = 18;
 
-    private static final int LAYOUT_ID_19 = 19;
+    private static final int LAYOUT_ACTIVITYQQSCANQF = 19;
 
-    private static final int LAYOUT_ID_20 = 20;
+    private static final int LAYOUT_ACTIVITYSCREENCLEANCOMPLETED = 20;
 
-    private static final int LAYOUT_ID_21 = 21;
+    private static final int LAYOUT_ACTIVITYSCREENCLEANING = 21;
 
-    private static final int LAYOUT_ID_22 = 22;
+    private static final int LAYOUT_ACTIVITYSELECTPHOTO = 22;
 
-    private static final int LAYOUT_ID_23 = 23;
+    private static final int LAYOUT_ACTIVITYSELECTSCREEN = 23;
 
-    private static final int LAYOUT_ID_24 = 24;
+    private static final int LAYOUT_ACTIVITYSELECTVIDEO = 24;
 
-    private static final int LAYOUT_ID_25 = 25;
+    private static final int LAYOUT_ACTIVITYSETTING = 25;
 
-    private static final int LAYOUT_ID_26 = 26;
+    private static final int LAYOUT_ACTIVITYSPLASH = 26;
 
-    private static final int LAYOUT_ID_27 = 27;
+    private static final int LAYOUT_ACTIVITYSUBSCRIBE = 27;
 
-    private static final int LAYOUT_ID_28 = 28;
+    private static final int LAYOUT_ACTIVITYVIDEOCLEANCOMPLETED = 28;
 
-    private static final int LAYOUT_ID_29 = 29;
+    private static final int LAYOUT_ACTIVITYVIDEOCLEANING = 29;
 
-    private static final int LAYOUT_ID_30 = 30;
+    private static final int LAYOUT_ACTIVITYWEB = 30;
 
-    private static final int LAYOUT_ID_31 = 31;
+    private static final int LAYOUT_ACTIVITYWEIXINCLEANINGQF = 31;
 
-    private static final int LAYOUT_ID_32 = 32;
+    private static final int LAYOUT_ACTIVITYWEIXINSCANQF = 32;
 
-    private static final int LAYOUT_ID_33 = 33;
+    private static final int LAYOUT_ADAPTERCONFIGURATION = 33;
 
-    private static final int LAYOUT_ID_34 = 34;
+    private static final int LAYOUT_ADAPTERCPU = 34;
 
-    private static final int LAYOUT_ID_35 = 35;
+    private static final int LAYOUT_ADAPTERFUCTIONCONFIG = 35;
 
-    private static final int LAYOUT_ID_36 = 36;
+    private static final int LAYOUT_ADAPTERGUIDE = 36;
 
-    private static final int LAYOUT_ID_37 = 37;
+    private static final int LAYOUT_ADAPTERHOME = 37;
 
-    private static final int LAYOUT_ID_38 = 38;
+    private static final int LAYOUT_ADAPTERIMAGE = 38;
 
-    private static final int LAYOUT_ID_39 = 39;
+    private static final int LAYOUT_ADAPTERSELECTPHOTO = 39;
 
-    private static final int LAYOUT_ID_40 = 40;
+    private static final int LAYOUT_ADAPTERSELECTSCREEN = 40;
 
-    private static final int LAYOUT_ID_41 = 41;
+    private static final int LAYOUT_ADAPTERSELECTVIDEO = 41;
 
-    private static final int LAYOUT_ID_42 = 42;
+    private static final int LAYOUT_ADAPTERSUBSCRIBE = 42;
 
-    private static final int LAYOUT_ID_43 = 43;
+    private static final int LAYOUT_ADAPTERUSERCENTER = 43;
 
-    private static final int LAYOUT_ID_44 = 44;
+    private static final int LAYOUT_ADAPTERVIDEO = 44;
 
-    private static final int LAYOUT_ID_45 = 45;
+    private static final int LAYOUT_DIALOGCANCELRIGHT = 45;
 
-    private static final int LAYOUT_ID_46 = 46;
+    private static final int LAYOUT_DIALOGCPUHOT = 46;
 
-    private static final int LAYOUT_ID_47 = 47;
+    private static final int LAYOUT_DIALOGDELETE = 47;
 
-    private static final int LAYOUT_ID_48 = 48;
+    private static final int LAYOUT_DIALOGIMAGELIMIT = 48;
 
-    private static final int LAYOUT_ID_49 = 49;
+    private static final int LAYOUT_DIALOGLOADING = 49;
 
-    private static final int LAYOUT_ID_50 = 50;
+    private static final int LAYOUT_DIALOGPERMISSION = 50;
 
-    private static final int LAYOUT_ID_51 = 51;
+    private static final int LAYOUT_DIALOGRESTRICT = 51;
 
-    private static final int LAYOUT_ID_52 = 52;
+    private static final int LAYOUT_FRAGMENTGUIDE1 = 52;
 
-    private static final int LAYOUT_ID_53 = 53;
+    private static final int LAYOUT_FRAGMENTGUIDE2 = 53;
 
-    private static final int LAYOUT_ID_54 = 54;
+    private static final int LAYOUT_FRAGMENTHOME = 54;
 
     /**
      * This is the highest id. A new layout given id 56 would land in group two, because (56 - 1) /
      * 50 = 1, so it also needs a case added there.
      */
-    private static final int LAYOUT_ID_55 = 55;
+    private static final int LAYOUT_FRAGMENTSET = 55;
 
-    private static final int LAYOUT_ID_56 = 56;
+    private static final int LAYOUT_TIPDIALOG = 56;
 
     static {
         // The order of the put calls does not matter; only the pairing of a resource id with an
         // internal id does. Each internal id here must match the case that builds the same layout.
-        LAYOUT_ID_MAP.put(R.layout.activity_clean_complete_qf, LAYOUT_ID_1);
-        LAYOUT_ID_MAP.put(R.layout.activity_clean_image_main, LAYOUT_ID_2);
-        LAYOUT_ID_MAP.put(R.layout.activity_clean_video_main, LAYOUT_ID_3);
-        LAYOUT_ID_MAP.put(R.layout.activity_cpu_completed, LAYOUT_ID_4);
-        LAYOUT_ID_MAP.put(R.layout.activity_cpu_list, LAYOUT_ID_5);
-        LAYOUT_ID_MAP.put(R.layout.activity_cpu_scan, LAYOUT_ID_6);
-        LAYOUT_ID_MAP.put(R.layout.activity_fast_clean_completed, LAYOUT_ID_7);
-        LAYOUT_ID_MAP.put(R.layout.activity_fast_cleaning, LAYOUT_ID_8);
-        LAYOUT_ID_MAP.put(R.layout.activity_guide, LAYOUT_ID_9);
-        LAYOUT_ID_MAP.put(R.layout.activity_guide1, LAYOUT_ID_10);
-        LAYOUT_ID_MAP.put(R.layout.activity_guide_completed, LAYOUT_ID_11);
-        LAYOUT_ID_MAP.put(R.layout.activity_image_clean_completed, LAYOUT_ID_12);
-        LAYOUT_ID_MAP.put(R.layout.activity_image_cleaning, LAYOUT_ID_13);
-        LAYOUT_ID_MAP.put(R.layout.activity_main, LAYOUT_ID_14);
-        LAYOUT_ID_MAP.put(R.layout.activity_new_main, LAYOUT_ID_15);
-        LAYOUT_ID_MAP.put(R.layout.activity_pay, LAYOUT_ID_16);
-        LAYOUT_ID_MAP.put(R.layout.activity_push, LAYOUT_ID_17);
-        LAYOUT_ID_MAP.put(R.layout.activity_qq_cleaning_qf, LAYOUT_ID_18);
-        LAYOUT_ID_MAP.put(R.layout.activity_qq_scan_qf, LAYOUT_ID_19);
-        LAYOUT_ID_MAP.put(R.layout.activity_screen_clean_completed, LAYOUT_ID_20);
-        LAYOUT_ID_MAP.put(R.layout.activity_screen_cleaning, LAYOUT_ID_21);
-        LAYOUT_ID_MAP.put(R.layout.activity_select_photo, LAYOUT_ID_22);
-        LAYOUT_ID_MAP.put(R.layout.activity_select_screen, LAYOUT_ID_23);
-        LAYOUT_ID_MAP.put(R.layout.activity_select_video, LAYOUT_ID_24);
-        LAYOUT_ID_MAP.put(R.layout.activity_setting, LAYOUT_ID_25);
-        LAYOUT_ID_MAP.put(R.layout.activity_splash, LAYOUT_ID_26);
-        LAYOUT_ID_MAP.put(R.layout.activity_subscribe, LAYOUT_ID_27);
-        LAYOUT_ID_MAP.put(R.layout.activity_video_clean_completed, LAYOUT_ID_28);
-        LAYOUT_ID_MAP.put(R.layout.activity_video_cleaning, LAYOUT_ID_29);
-        LAYOUT_ID_MAP.put(R.layout.activity_web, LAYOUT_ID_30);
-        LAYOUT_ID_MAP.put(R.layout.activity_wei_xin_cleaning_qf, LAYOUT_ID_31);
-        LAYOUT_ID_MAP.put(R.layout.activity_wei_xin_scan_qf, LAYOUT_ID_32);
-        LAYOUT_ID_MAP.put(R.layout.adapter_configuration, LAYOUT_ID_33);
-        LAYOUT_ID_MAP.put(R.layout.adapter_cpu, LAYOUT_ID_34);
-        LAYOUT_ID_MAP.put(R.layout.adapter_fuction_config, LAYOUT_ID_35);
-        LAYOUT_ID_MAP.put(R.layout.adapter_guide, LAYOUT_ID_36);
-        LAYOUT_ID_MAP.put(R.layout.adapter_home, LAYOUT_ID_37);
-        LAYOUT_ID_MAP.put(R.layout.adapter_image, LAYOUT_ID_38);
-        LAYOUT_ID_MAP.put(R.layout.adapter_select_photo, LAYOUT_ID_39);
-        LAYOUT_ID_MAP.put(R.layout.adapter_select_screen, LAYOUT_ID_40);
-        LAYOUT_ID_MAP.put(R.layout.adapter_select_video, LAYOUT_ID_41);
-        LAYOUT_ID_MAP.put(R.layout.adapter_subscribe, LAYOUT_ID_42);
-        LAYOUT_ID_MAP.put(R.layout.adapter_user_center, LAYOUT_ID_43);
-        LAYOUT_ID_MAP.put(R.layout.adapter_video, LAYOUT_ID_44);
-        LAYOUT_ID_MAP.put(R.layout.dialog_cancel_right, LAYOUT_ID_45);
-        LAYOUT_ID_MAP.put(R.layout.dialog_cpu_hot, LAYOUT_ID_46);
-        LAYOUT_ID_MAP.put(R.layout.dialog_delete, LAYOUT_ID_47);
-        LAYOUT_ID_MAP.put(R.layout.dialog_image_limit, LAYOUT_ID_48);
-        LAYOUT_ID_MAP.put(R.layout.dialog_loading, LAYOUT_ID_49);
-        LAYOUT_ID_MAP.put(R.layout.dialog_permission, LAYOUT_ID_50);
-        LAYOUT_ID_MAP.put(R.layout.dialog_restrict, LAYOUT_ID_51);
-        LAYOUT_ID_MAP.put(R.layout.fragment_guide1, LAYOUT_ID_52);
-        LAYOUT_ID_MAP.put(R.layout.fragment_guide2, LAYOUT_ID_53);
-        LAYOUT_ID_MAP.put(R.layout.fragment_home, LAYOUT_ID_54);
-        LAYOUT_ID_MAP.put(R.layout.fragment_set, LAYOUT_ID_55);
-        LAYOUT_ID_MAP.put(R.layout.tip_dialog, LAYOUT_ID_56);
+        LAYOUT_ID_MAP.put(R.layout.activity_clean_complete_qf, LAYOUT_ACTIVITYCLEANCOMPLETEQF);
+        LAYOUT_ID_MAP.put(R.layout.activity_clean_image_main, LAYOUT_ACTIVITYCLEANIMAGEMAIN);
+        LAYOUT_ID_MAP.put(R.layout.activity_clean_video_main, LAYOUT_ACTIVITYCLEANVIDEOMAIN);
+        LAYOUT_ID_MAP.put(R.layout.activity_cpu_completed, LAYOUT_ACTIVITYCPUCOMPLETED);
+        LAYOUT_ID_MAP.put(R.layout.activity_cpu_list, LAYOUT_ACTIVITYCPULIST);
+        LAYOUT_ID_MAP.put(R.layout.activity_cpu_scan, LAYOUT_ACTIVITYCPUSCAN);
+        LAYOUT_ID_MAP.put(R.layout.activity_fast_clean_completed, LAYOUT_ACTIVITYFASTCLEANCOMPLETED);
+        LAYOUT_ID_MAP.put(R.layout.activity_fast_cleaning, LAYOUT_ACTIVITYFASTCLEANING);
+        LAYOUT_ID_MAP.put(R.layout.activity_guide, LAYOUT_ACTIVITYGUIDE);
+        LAYOUT_ID_MAP.put(R.layout.activity_guide1, LAYOUT_ACTIVITYGUIDE1);
+        LAYOUT_ID_MAP.put(R.layout.activity_guide_completed, LAYOUT_ACTIVITYGUIDECOMPLETED);
+        LAYOUT_ID_MAP.put(R.layout.activity_image_clean_completed, LAYOUT_ACTIVITYIMAGECLEANCOMPLETED);
+        LAYOUT_ID_MAP.put(R.layout.activity_image_cleaning, LAYOUT_ACTIVITYIMAGECLEANING);
+        LAYOUT_ID_MAP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        LAYOUT_ID_MAP.put(R.layout.activity_new_main, LAYOUT_ACTIVITYNEWMAIN);
+        LAYOUT_ID_MAP.put(R.layout.activity_pay, LAYOUT_ACTIVITYPAY);
+        LAYOUT_ID_MAP.put(R.layout.activity_push, LAYOUT_ACTIVITYPUSH);
+        LAYOUT_ID_MAP.put(R.layout.activity_qq_cleaning_qf, LAYOUT_ACTIVITYQQCLEANINGQF);
+        LAYOUT_ID_MAP.put(R.layout.activity_qq_scan_qf, LAYOUT_ACTIVITYQQSCANQF);
+        LAYOUT_ID_MAP.put(R.layout.activity_screen_clean_completed, LAYOUT_ACTIVITYSCREENCLEANCOMPLETED);
+        LAYOUT_ID_MAP.put(R.layout.activity_screen_cleaning, LAYOUT_ACTIVITYSCREENCLEANING);
+        LAYOUT_ID_MAP.put(R.layout.activity_select_photo, LAYOUT_ACTIVITYSELECTPHOTO);
+        LAYOUT_ID_MAP.put(R.layout.activity_select_screen, LAYOUT_ACTIVITYSELECTSCREEN);
+        LAYOUT_ID_MAP.put(R.layout.activity_select_video, LAYOUT_ACTIVITYSELECTVIDEO);
+        LAYOUT_ID_MAP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+        LAYOUT_ID_MAP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        LAYOUT_ID_MAP.put(R.layout.activity_subscribe, LAYOUT_ACTIVITYSUBSCRIBE);
+        LAYOUT_ID_MAP.put(R.layout.activity_video_clean_completed, LAYOUT_ACTIVITYVIDEOCLEANCOMPLETED);
+        LAYOUT_ID_MAP.put(R.layout.activity_video_cleaning, LAYOUT_ACTIVITYVIDEOCLEANING);
+        LAYOUT_ID_MAP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+        LAYOUT_ID_MAP.put(R.layout.activity_wei_xin_cleaning_qf, LAYOUT_ACTIVITYWEIXINCLEANINGQF);
+        LAYOUT_ID_MAP.put(R.layout.activity_wei_xin_scan_qf, LAYOUT_ACTIVITYWEIXINSCANQF);
+        LAYOUT_ID_MAP.put(R.layout.adapter_configuration, LAYOUT_ADAPTERCONFIGURATION);
+        LAYOUT_ID_MAP.put(R.layout.adapter_cpu, LAYOUT_ADAPTERCPU);
+        LAYOUT_ID_MAP.put(R.layout.adapter_fuction_config, LAYOUT_ADAPTERFUCTIONCONFIG);
+        LAYOUT_ID_MAP.put(R.layout.adapter_guide, LAYOUT_ADAPTERGUIDE);
+        LAYOUT_ID_MAP.put(R.layout.adapter_home, LAYOUT_ADAPTERHOME);
+        LAYOUT_ID_MAP.put(R.layout.adapter_image, LAYOUT_ADAPTERIMAGE);
+        LAYOUT_ID_MAP.put(R.layout.adapter_select_photo, LAYOUT_ADAPTERSELECTPHOTO);
+        LAYOUT_ID_MAP.put(R.layout.adapter_select_screen, LAYOUT_ADAPTERSELECTSCREEN);
+        LAYOUT_ID_MAP.put(R.layout.adapter_select_video, LAYOUT_ADAPTERSELECTVIDEO);
+        LAYOUT_ID_MAP.put(R.layout.adapter_subscribe, LAYOUT_ADAPTERSUBSCRIBE);
+        LAYOUT_ID_MAP.put(R.layout.adapter_user_center, LAYOUT_ADAPTERUSERCENTER);
+        LAYOUT_ID_MAP.put(R.layout.adapter_video, LAYOUT_ADAPTERVIDEO);
+        LAYOUT_ID_MAP.put(R.layout.dialog_cancel_right, LAYOUT_DIALOGCANCELRIGHT);
+        LAYOUT_ID_MAP.put(R.layout.dialog_cpu_hot, LAYOUT_DIALOGCPUHOT);
+        LAYOUT_ID_MAP.put(R.layout.dialog_delete, LAYOUT_DIALOGDELETE);
+        LAYOUT_ID_MAP.put(R.layout.dialog_image_limit, LAYOUT_DIALOGIMAGELIMIT);
+        LAYOUT_ID_MAP.put(R.layout.dialog_loading, LAYOUT_DIALOGLOADING);
+        LAYOUT_ID_MAP.put(R.layout.dialog_permission, LAYOUT_DIALOGPERMISSION);
+        LAYOUT_ID_MAP.put(R.layout.dialog_restrict, LAYOUT_DIALOGRESTRICT);
+        LAYOUT_ID_MAP.put(R.layout.fragment_guide1, LAYOUT_FRAGMENTGUIDE1);
+        LAYOUT_ID_MAP.put(R.layout.fragment_guide2, LAYOUT_FRAGMENTGUIDE2);
+        LAYOUT_ID_MAP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+        LAYOUT_ID_MAP.put(R.layout.fragment_set, LAYOUT_FRAGMENTSET);
+        LAYOUT_ID_MAP.put(R.layout.tip_dialog, LAYOUT_TIPDIALOG);
     }
 
     /**
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                                                         int internalId, Object tag) {
         ViewDataBinding binding = null;
         switch (internalId) {
-            case LAYOUT_ID_1: {
+            case LAYOUT_ACTIVITYCLEANCOMPLETEQF: {
                 // The string literal is the receiver of equals, so a tag that is not a String, or
                 // not equal, just fails the test instead of throwing here.
                 if ("layout/activity_clean_complete_qf_0".equals(tag)) {
@@ -286,151 +286,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // hierarchy.
                 throw new IllegalArgumentException("The tag for activity_clean_complete_qf is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_2: {
+            case LAYOUT_ACTIVITYCLEANIMAGEMAIN: {
                 if ("layout/activity_clean_image_main_0".equals(tag)) {
                     return new ActivityCleanImageMainBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_clean_image_main is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_3: {
+            case LAYOUT_ACTIVITYCLEANVIDEOMAIN: {
                 if ("layout/activity_clean_video_main_0".equals(tag)) {
                     return new ActivityCleanVideoMainBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_clean_video_main is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_4: {
+            case LAYOUT_ACTIVITYCPUCOMPLETED: {
                 if ("layout/activity_cpu_completed_0".equals(tag)) {
                     return new ActivityCpuCompletedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_cpu_completed is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_5: {
+            case LAYOUT_ACTIVITYCPULIST: {
                 if ("layout/activity_cpu_list_0".equals(tag)) {
                     return new ActivityCpuListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_cpu_list is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_6: {
+            case LAYOUT_ACTIVITYCPUSCAN: {
                 if ("layout/activity_cpu_scan_0".equals(tag)) {
                     return new ActivityCpuScanBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_cpu_scan is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_7: {
+            case LAYOUT_ACTIVITYFASTCLEANCOMPLETED: {
                 if ("layout/activity_fast_clean_completed_0".equals(tag)) {
                     return new ActivityFastCleanCompletedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fast_clean_completed is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_8: {
+            case LAYOUT_ACTIVITYFASTCLEANING: {
                 if ("layout/activity_fast_cleaning_0".equals(tag)) {
                     return new ActivityFastCleaningBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_fast_cleaning is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_9: {
+            case LAYOUT_ACTIVITYGUIDE: {
                 if ("layout/activity_guide_0".equals(tag)) {
                     return new ActivityGuideBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_guide is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_10: {
+            case LAYOUT_ACTIVITYGUIDE1: {
                 if ("layout/activity_guide1_0".equals(tag)) {
                     return new ActivityGuide1Binding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_guide1 is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_11: {
+            case LAYOUT_ACTIVITYGUIDECOMPLETED: {
                 if ("layout/activity_guide_completed_0".equals(tag)) {
                     return new ActivityGuideCompletedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_guide_completed is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_12: {
+            case LAYOUT_ACTIVITYIMAGECLEANCOMPLETED: {
                 if ("layout/activity_image_clean_completed_0".equals(tag)) {
                     return new ActivityImageCleanCompletedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_clean_completed is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_13: {
+            case LAYOUT_ACTIVITYIMAGECLEANING: {
                 if ("layout/activity_image_cleaning_0".equals(tag)) {
                     return new ActivityImageCleaningBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_image_cleaning is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_14: {
+            case LAYOUT_ACTIVITYMAIN: {
                 if ("layout/activity_main_0".equals(tag)) {
                     return new ActivityMainBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_15: {
+            case LAYOUT_ACTIVITYNEWMAIN: {
                 if ("layout/activity_new_main_0".equals(tag)) {
                     return new ActivityNewMainBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_new_main is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_16: {
+            case LAYOUT_ACTIVITYPAY: {
                 if ("layout/activity_pay_0".equals(tag)) {
                     return new ActivityPayBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_17: {
+            case LAYOUT_ACTIVITYPUSH: {
                 if ("layout/activity_push_0".equals(tag)) {
                     return new ActivityPushBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_push is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_18: {
+            case LAYOUT_ACTIVITYQQCLEANINGQF: {
                 if ("layout/activity_qq_cleaning_qf_0".equals(tag)) {
                     return new ActivityQqCleaningQfBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_qq_cleaning_qf is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_19: {
+            case LAYOUT_ACTIVITYQQSCANQF: {
                 if ("layout/activity_qq_scan_qf_0".equals(tag)) {
                     return new ActivityQqScanQfBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_qq_scan_qf is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_20: {
+            case LAYOUT_ACTIVITYSCREENCLEANCOMPLETED: {
                 if ("layout/activity_screen_clean_completed_0".equals(tag)) {
                     return new ActivityScreenCleanCompletedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_screen_clean_completed is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_21: {
+            case LAYOUT_ACTIVITYSCREENCLEANING: {
                 if ("layout/activity_screen_cleaning_0".equals(tag)) {
                     return new ActivityScreenCleaningBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_screen_cleaning is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_22: {
+            case LAYOUT_ACTIVITYSELECTPHOTO: {
                 if ("layout/activity_select_photo_0".equals(tag)) {
-                    return new ActivitySelectPhotoBinding2(component, view);
+                    return new ActivitySelectPhotoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_photo is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_23: {
+            case LAYOUT_ACTIVITYSELECTSCREEN: {
                 if ("layout/activity_select_screen_0".equals(tag)) {
                     return new ActivitySelectScreenBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_screen is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_24: {
+            case LAYOUT_ACTIVITYSELECTVIDEO: {
                 if ("layout/activity_select_video_0".equals(tag)) {
                     return new ActivitySelectVideoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_select_video is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_25: {
+            case LAYOUT_ACTIVITYSETTING: {
                 if ("layout/activity_setting_0".equals(tag)) {
                     return new ActivitySettingBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_26: {
+            case LAYOUT_ACTIVITYSPLASH: {
                 if ("layout/activity_splash_0".equals(tag)) {
                     return new ActivitySplashBinding(component, view);
                 }
@@ -439,52 +439,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The binding class is chosen by this case alone, not by the layout name.
             // activity_subscribe is built as SubscribeListBinding, so renaming either one means
             // changing this line.
-            case LAYOUT_ID_27: {
+            case LAYOUT_ACTIVITYSUBSCRIBE: {
                 if ("layout/activity_subscribe_0".equals(tag)) {
                     return new SubscribeListBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_subscribe is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_28: {
+            case LAYOUT_ACTIVITYVIDEOCLEANCOMPLETED: {
                 if ("layout/activity_video_clean_completed_0".equals(tag)) {
                     return new ActivityVideoCleanCompletedBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video_clean_completed is invalid. Received: " + tag);
             }
-            // This layout is built by ActivityVideoCleaningBinding2, and the switch must name that
+            // This layout is built by ActivityVideoCleaningBindingImpl, and the switch must name that
             // exact class.
-            case LAYOUT_ID_29: {
+            case LAYOUT_ACTIVITYVIDEOCLEANING: {
                 if ("layout/activity_video_cleaning_0".equals(tag)) {
-                    return new ActivityVideoCleaningBinding2(component, view);
+                    return new ActivityVideoCleaningBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_video_cleaning is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_30: {
+            case LAYOUT_ACTIVITYWEB: {
                 if ("layout/activity_web_0".equals(tag)) {
                     return new WebBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_31: {
+            case LAYOUT_ACTIVITYWEIXINCLEANINGQF: {
                 if ("layout/activity_wei_xin_cleaning_qf_0".equals(tag)) {
                     return new ActivityWeiXinCleaningQfBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_wei_xin_cleaning_qf is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_32: {
+            case LAYOUT_ACTIVITYWEIXINSCANQF: {
                 if ("layout/activity_wei_xin_scan_qf_0".equals(tag)) {
                     return new ActivityWeiXinScanQfBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_wei_xin_scan_qf is invalid. Received: " + tag);
             }
             // adapter_configuration is built by ConfigurationBindingImpl.
-            case LAYOUT_ID_33: {
+            case LAYOUT_ADAPTERCONFIGURATION: {
                 if ("layout/adapter_configuration_0".equals(tag)) {
                     return new ConfigurationBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_configuration is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_34: {
+            case LAYOUT_ADAPTERCPU: {
                 if ("layout/adapter_cpu_0".equals(tag)) {
                     return new AdapterCpuBinding(component, view);
                 }
@@ -492,20 +492,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // The layout name is used as it stands here and in both lookup tables. The three
             // places must spell it the same way or the lookups miss.
-            case LAYOUT_ID_35: {
+            case LAYOUT_ADAPTERFUCTIONCONFIG: {
                 if ("layout/adapter_fuction_config_0".equals(tag)) {
                     return new FunctionItemBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_fuction_config is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_36: {
+            case LAYOUT_ADAPTERGUIDE: {
                 if ("layout/adapter_guide_0".equals(tag)) {
                     return new GuideBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_guide is invalid. Received: " + tag);
             }
             // adapter_guide is built by GuideBindingImpl, which sits above this case.
-            case LAYOUT_ID_37: {
+            case LAYOUT_ADAPTERHOME: {
                 if ("layout/adapter_home_0".equals(tag)) {
                     return new AdapterHomeBinding(component, view);
                 }
@@ -513,79 +513,79 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             // adapter_image and adapter_select_photo are built by ImageInfoBindingImpl and
             // PhotoInfoBindingImpl.
-            case LAYOUT_ID_38: {
+            case LAYOUT_ADAPTERIMAGE: {
                 if ("layout/adapter_image_0".equals(tag)) {
                     return new ImageInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_image is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_39: {
+            case LAYOUT_ADAPTERSELECTPHOTO: {
                 if ("layout/adapter_select_photo_0".equals(tag)) {
                     return new PhotoInfoBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_select_photo is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_40: {
+            case LAYOUT_ADAPTERSELECTSCREEN: {
                 if ("layout/adapter_select_screen_0".equals(tag)) {
                     return new AdapterSelectScreenBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_select_screen is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_41: {
+            case LAYOUT_ADAPTERSELECTVIDEO: {
                 if ("layout/adapter_select_video_0".equals(tag)) {
                     return new AdapterSelectVideoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_select_video is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_42: {
+            case LAYOUT_ADAPTERSUBSCRIBE: {
                 if ("layout/adapter_subscribe_0".equals(tag)) {
                     return new AdapterSubscribeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_subscribe is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_43: {
+            case LAYOUT_ADAPTERUSERCENTER: {
                 if ("layout/adapter_user_center_0".equals(tag)) {
                     return new AdapterUserCenterBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_user_center is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_44: {
+            case LAYOUT_ADAPTERVIDEO: {
                 if ("layout/adapter_video_0".equals(tag)) {
                     return new AdapterVideoBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_video is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_45: {
+            case LAYOUT_DIALOGCANCELRIGHT: {
                 if ("layout/dialog_cancel_right_0".equals(tag)) {
                     return new DialogCancelRightBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_cancel_right is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_46: {
+            case LAYOUT_DIALOGCPUHOT: {
                 if ("layout/dialog_cpu_hot_0".equals(tag)) {
                     return new DialogCpuHotBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_cpu_hot is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_47: {
+            case LAYOUT_DIALOGDELETE: {
                 if ("layout/dialog_delete_0".equals(tag)) {
                     return new DialogDeleteBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_delete is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_48: {
+            case LAYOUT_DIALOGIMAGELIMIT: {
                 if ("layout/dialog_image_limit_0".equals(tag)) {
                     return new DialogImageLimitBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_image_limit is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_49: {
+            case LAYOUT_DIALOGLOADING: {
                 if ("layout/dialog_loading_0".equals(tag)) {
                     return new DialogLoadingBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_50: {
+            case LAYOUT_DIALOGPERMISSION: {
                 if ("layout/dialog_permission_0".equals(tag)) {
                     return new DialogPermissionBinding(component, view);
                 }
@@ -607,37 +607,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (internalId) {
             // dialog_restrict is built by DialogActionsBinding, not by a class named after the
             // layout.
-            case LAYOUT_ID_51: {
+            case LAYOUT_DIALOGRESTRICT: {
                 if ("layout/dialog_restrict_0".equals(tag)) {
                     return new DialogActionsBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_restrict is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_52: {
+            case LAYOUT_FRAGMENTGUIDE1: {
                 if ("layout/fragment_guide1_0".equals(tag)) {
                     return new FragmentGuide1Binding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_guide1 is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_53: {
+            case LAYOUT_FRAGMENTGUIDE2: {
                 if ("layout/fragment_guide2_0".equals(tag)) {
                     return new FragmentGuide2Binding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_guide2 is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_54: {
+            case LAYOUT_FRAGMENTHOME: {
                 if ("layout/fragment_home_0".equals(tag)) {
                     return new FragmentHomeBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_55: {
+            case LAYOUT_FRAGMENTSET: {
                 if ("layout/fragment_set_0".equals(tag)) {
                     return new FragmentSetBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_set is invalid. Received: " + tag);
             }
-            case LAYOUT_ID_56: {
+            case LAYOUT_TIPDIALOG: {
                 if ("layout/tip_dialog_0".equals(tag)) {
                     return new TipDialogBinding(component, view);
                 }

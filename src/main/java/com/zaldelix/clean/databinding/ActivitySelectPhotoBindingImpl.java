@@ -22,7 +22,7 @@ import com.lhl.databinding.BindData;
  * Binds SelectPhoto: the photo grid, the delete button's text, and the clicks 0 (back, textLeft) and 1 (delete,
  * textRight). Dirty bits: 0x1 the delete text, 0x2 the activity, 0x4 a full rebind.
  */
-public class ActivitySelectPhotoBinding2 extends ActivitySelectPhotoBinding {
+public class ActivitySelectPhotoBindingImpl extends ActivitySelectPhotoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,11 +33,11 @@ public class ActivitySelectPhotoBinding2 extends ActivitySelectPhotoBinding {
     private final RecyclerView photoList;
     private long mDirtyFlags = -1;
 
-    public ActivitySelectPhotoBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivitySelectPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ActivitySelectPhotoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivitySelectPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[0], (ImageView) bindings[4],
                 (TextView) bindings[1], (TextView) bindings[3]);
         photoList = (RecyclerView) bindings[2];

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableLong;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.BindingIds;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.activities.VideoCleaning;
 import com.zaldelix.clean.ui.widgets.MediumTextView;
@@ -23,7 +23,7 @@ import com.lhl.databinding.BindData;
  * Binds VideoCleaning: the seconds left in textMain, and the clicks 0 (back) and 1 (clean all, textBottom).
  * Dirty bits: 0x1 the countdown, 0x2 the activity, 0x4 a full rebind.
  */
-public class ActivityVideoCleaningBinding2 extends ActivityVideoCleaningBinding {
+public class ActivityVideoCleaningBindingImpl extends ActivityVideoCleaningBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -37,11 +37,11 @@ public class ActivityVideoCleaningBinding2 extends ActivityVideoCleaningBinding 
     private final TextView back;
     private long mDirtyFlags = -1;
 
-    public ActivityVideoCleaningBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityVideoCleaningBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private ActivityVideoCleaningBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityVideoCleaningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (FrameLayout) bindings[4], (SVGA) bindings[5], (LinearLayout) bindings[6],
                 (TextView) bindings[7], (MediumTextView) bindings[2], (TextView) bindings[3]);
         back = (TextView) bindings[1];
@@ -69,7 +69,7 @@ public class ActivityVideoCleaningBinding2 extends ActivityVideoCleaningBinding 
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.state == variableId) {
+        if (BR.activity == variableId) {
             setVideo((VideoCleaning) variable);
             return true;
         }
@@ -82,7 +82,7 @@ public class ActivityVideoCleaningBinding2 extends ActivityVideoCleaningBinding 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.state);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
