@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.FunctionConfigModel;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
@@ -22,7 +22,7 @@ public class FunctionConfigAdapter extends RecyclerViewAdapter<FunctionConfigMod
      */
     @Override
     public int layout(int i) {
-        return ResourceIds.StringIds.LAYOUT_FUNCTION_CONFIG;
+        return ResourceIds.LayoutIds.adapter_fuction_config;
     }
 
     /**
@@ -30,7 +30,7 @@ public class FunctionConfigAdapter extends RecyclerViewAdapter<FunctionConfigMod
      */
     @Override
     public int getModelId(int i) {
-        return AppState.MODEL_ID;
+        return BR.data;
     }
 
 }

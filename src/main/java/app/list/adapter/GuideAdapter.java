@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.GuideModel;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
@@ -19,7 +19,7 @@ public class GuideAdapter extends RecyclerViewAdapter<GuideModel> {
 
     @Override
     public int layout(int i) {
-        return ResourceIds.StringIds.LAYOUT_GUIDE;
+        return ResourceIds.LayoutIds.adapter_guide;
     }
 
     /**
@@ -33,7 +33,7 @@ public class GuideAdapter extends RecyclerViewAdapter<GuideModel> {
 
     @Override
     public int getModelId(int i) {
-        return AppState.MODEL_ID;
+        return BR.data;
     }
 
 }

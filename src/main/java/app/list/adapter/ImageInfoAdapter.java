@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
 import com.lhl.utils.AndroidFileUtil;
@@ -21,7 +21,7 @@ public class ImageInfoAdapter extends RecyclerViewAdapter<AndroidFileUtil.ImageI
      */
     @Override
     public int layout(int i) {
-        return ResourceIds.StringIds.LAYOUT_IMAGE_INFO;
+        return ResourceIds.LayoutIds.adapter_image;
     }
 
     /**
@@ -29,7 +29,7 @@ public class ImageInfoAdapter extends RecyclerViewAdapter<AndroidFileUtil.ImageI
      */
     @Override
     public int getModelId(int i) {
-        return AppState.MODEL_ID;
+        return BR.data;
     }
 
 }

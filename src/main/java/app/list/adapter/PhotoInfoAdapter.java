@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.PhotoInfo;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
@@ -19,7 +19,7 @@ public class PhotoInfoAdapter extends RecyclerViewAdapter<PhotoInfo> {
 
     @Override
     public int layout(int i) {
-        return ResourceIds.StringIds.LAYOUT_PHOTO_INFO;
+        return ResourceIds.LayoutIds.adapter_select_photo;
     }
 
     /**
@@ -33,7 +33,7 @@ public class PhotoInfoAdapter extends RecyclerViewAdapter<PhotoInfo> {
 
     @Override
     public int getModelId(int i) {
-        return AppState.MODEL_ID;
+        return BR.data;
     }
 
 }

@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.ScreenInfo;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
@@ -19,7 +19,7 @@ public class ScreenInfoAdapter extends RecyclerViewAdapter<ScreenInfo> {
 
     @Override
     public int layout(int i) {
-        return ResourceIds.StringIds.LAYOUT_SCREEN_INFO;
+        return ResourceIds.LayoutIds.adapter_select_screen;
     }
 
     /**
@@ -33,7 +33,7 @@ public class ScreenInfoAdapter extends RecyclerViewAdapter<ScreenInfo> {
 
     @Override
     public int getModelId(int i) {
-        return AppState.MODEL_ID;
+        return BR.data;
     }
 
 }

@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.VideoInfo;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
@@ -22,7 +22,7 @@ public class VideoAdapter extends RecyclerViewAdapter<VideoInfo> {
      */
     @Override
     public int layout(int i) {
-        return ResourceIds.StringIds.LAYOUT_VIDEO;
+        return ResourceIds.LayoutIds.adapter_video;
     }
 
     /**
@@ -30,7 +30,7 @@ public class VideoAdapter extends RecyclerViewAdapter<VideoInfo> {
      */
     @Override
     public int getModelId(int i) {
-        return AppState.MODEL_ID;
+        return BR.data;
     }
 
 }

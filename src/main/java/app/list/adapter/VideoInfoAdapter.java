@@ -2,7 +2,7 @@ package app.list.adapter;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.VideoInfo;
 import com.lhl.databinding.ui.RecyclerViewAdapter;
@@ -19,7 +19,7 @@ public class VideoInfoAdapter extends RecyclerViewAdapter<VideoInfo> {
 
     @Override
     public int layout(int i) {
-        return ResourceIds.StringIds.LAYOUT_VIDEO_INFO;
+        return ResourceIds.LayoutIds.adapter_select_video;
     }
 
     /**
@@ -32,7 +32,7 @@ public class VideoInfoAdapter extends RecyclerViewAdapter<VideoInfo> {
 
     @Override
     public int getModelId(int i) {
-        return AppState.MODEL_ID;
+        return BR.data;
     }
 
 }

@@ -12,6 +12,4 @@ public class BR {
     public static final int fragment = 4;
     public static final int info = 5;
     public static final int model = 6;
-    /** The row variable of the configuration list, which its adapter passes as every row's id. */
-    public static final int configuration = data;
 }

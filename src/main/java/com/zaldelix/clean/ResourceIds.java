@@ -284,31 +284,7 @@ public final class ResourceIds {
         public static final int string55 = 2131492898;
         public static final int string56 = 2131492893;
 
-        public static final int LAYOUT_CONFIGURATION = R.layout.adapter_configuration;
-        public static final int LAYOUT_CPU_INFO = R.layout.adapter_cpu;
-        public static final int LAYOUT_FUNCTION_CONFIG = R.layout.adapter_fuction_config;
-        public static final int LAYOUT_GUIDE = R.layout.adapter_guide;
-        public static final int LAYOUT_IMAGE_INFO = R.layout.adapter_image;
-        public static final int LAYOUT_PHOTO_INFO = R.layout.adapter_select_photo;
-        public static final int LAYOUT_SCREEN_INFO = R.layout.adapter_select_screen;
-        public static final int LAYOUT_SUBSCRIBE = R.layout.adapter_subscribe;
-        public static final int LAYOUT_USER_CENTER_ITEM = R.layout.adapter_user_center;
-        public static final int LAYOUT_VIDEO = R.layout.adapter_video;
-        public static final int LAYOUT_VIDEO_INFO = R.layout.adapter_select_video;
-        public static final int cpu_list = R.layout.activity_cpu_list;
-        public static final int dialog = R.layout.dialog_delete;
-        public static final int guide = R.layout.adapter_guide;
-        public static final int imageInfoLayout = R.layout.adapter_image;
-        public static final int layoutPay = R.layout.activity_pay;
-        public static final int main = R.layout.activity_main;
-        public static final int mainLayout = R.layout.activity_new_main;
-        public static final int photoInfoLayout = R.layout.adapter_select_photo;
-        public static final int screenInfoLayout = R.layout.adapter_select_screen;
-        public static final int subscribeActivity = R.layout.activity_subscribe;
-        public static final int subscriptionScreen = R.layout.fragment_guide1;
-        public static final int userCenterItem = R.layout.adapter_user_center;
-        public static final int videoInfo = R.layout.adapter_video;
-        public static final int weiXinCleaningLayout = R.layout.activity_wei_xin_cleaning_qf;
+        public static final int guide_title = R.string.guide_title;
 
         private StringIds() {
         }
@@ -407,9 +383,30 @@ public final class ResourceIds {
         public static final int activity_video_cleaning = R.layout.activity_video_cleaning;
         public static final int confirmLayout = R.layout.dialog_permission;
         public static final int dismissLayout = R.layout.dialog_image_limit;
-        public static final int guideLayout = R.layout.fragment_guide1;
         public static final int overheatLayout = R.layout.dialog_cpu_hot;
         public static final int splash_layout = R.layout.activity_splash;
+        public static final int activity_clean_video_main = R.layout.activity_clean_video_main;
+        public static final int activity_cpu_list = R.layout.activity_cpu_list;
+        public static final int activity_fast_clean_completed = R.layout.activity_fast_clean_completed;
+        public static final int activity_fast_cleaning = R.layout.activity_fast_cleaning;
+        public static final int activity_guide = R.layout.activity_guide;
+        public static final int activity_main = R.layout.activity_main;
+        public static final int activity_new_main = R.layout.activity_new_main;
+        public static final int activity_pay = R.layout.activity_pay;
+        public static final int activity_wei_xin_cleaning_qf = R.layout.activity_wei_xin_cleaning_qf;
+        public static final int adapter_configuration = R.layout.adapter_configuration;
+        public static final int adapter_cpu = R.layout.adapter_cpu;
+        public static final int adapter_fuction_config = R.layout.adapter_fuction_config;
+        public static final int adapter_guide = R.layout.adapter_guide;
+        public static final int adapter_image = R.layout.adapter_image;
+        public static final int adapter_select_photo = R.layout.adapter_select_photo;
+        public static final int adapter_select_screen = R.layout.adapter_select_screen;
+        public static final int adapter_select_video = R.layout.adapter_select_video;
+        public static final int adapter_subscribe = R.layout.adapter_subscribe;
+        public static final int adapter_user_center = R.layout.adapter_user_center;
+        public static final int adapter_video = R.layout.adapter_video;
+        public static final int dialog_delete = R.layout.dialog_delete;
+        public static final int fragment_guide1 = R.layout.fragment_guide1;
 
         private LayoutIds() {
         }
@@ -436,8 +433,6 @@ public final class ResourceIds {
         public static final int integer18 = 2131755053;
         public static final int integer19 = 2131755048;
         public static final int integer22 = 2131755051;
-
-        public static final int guideTitle = R.string.guide_title;
 
         private IntegerIds() {
         }
@@ -606,26 +601,6 @@ public final class ResourceIds {
         public static final int uncheckedSrc = R.drawable.icon_unchecked;
 
         private DrawableIds() {
-        }
-    }
-
-    /** Layouts of the screens that name them here. */
-    public static final class Layout {
-        public static final int layoutCleanVideoMain = R.layout.activity_clean_video_main;
-        public static final int layoutFastCleanCompleted = R.layout.activity_fast_clean_completed;
-        public static final int layoutFastCleaning = R.layout.activity_fast_cleaning;
-        public static final int layoutGuide = R.layout.activity_guide;
-
-        private Layout() {
-        }
-    }
-
-    /** View ids of the ad containers. */
-    public static final class Id {
-        public static final int adContainer = R.id.ad_container;
-        public static final int resultAdContainer = R.id.ad_container;
-
-        private Id() {
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.activities.CPUCompleted;
 import com.zaldelix.clean.ui.widgets.SVGA;
@@ -74,7 +74,7 @@ public class ActivityCpuCompletedBinding extends CPUCompletedBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.activityId == variableId) {
+        if (BR.activity == variableId) {
             setCpuCompleted((CPUCompleted) variable);
             return true;
         }
@@ -87,13 +87,13 @@ public class ActivityCpuCompletedBinding extends CPUCompletedBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(AppState.activityId);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId == 0 && fieldId == AppState.allId) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.activities.CPUScan;
 import com.lhl.databinding.BindData;
@@ -65,7 +65,7 @@ public class ActivityCpuScanBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.activityId == variableId) {
+        if (BR.activity == variableId) {
             setActivity((CPUScan) variable);
             return true;
         }
@@ -77,7 +77,7 @@ public class ActivityCpuScanBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.activityId);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.activities.FastCleanCompleted;
 import com.lhl.databinding.BindData;
@@ -86,7 +86,7 @@ public class ActivityFastCleanCompletedBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.activityId == variableId) {
+        if (BR.activity == variableId) {
             setActivity((FastCleanCompleted) variable);
             return true;
         }
@@ -98,13 +98,13 @@ public class ActivityFastCleanCompletedBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(AppState.activityId);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (fieldId != AppState.allId || localFieldId > 2) return false;
+        if (fieldId != BR._all || localFieldId > 2) return false;
         synchronized (this) {
             mDirtyFlags |= 1L << localFieldId;
         }

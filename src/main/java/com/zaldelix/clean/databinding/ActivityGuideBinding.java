@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 
-import com.zaldelix.clean.AppState;
 import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.activities.Guide;
 import com.lhl.databinding.BindData;
@@ -54,7 +53,7 @@ public class ActivityGuideBinding extends GuideBinding<Guide> {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.appState == variableId) {
+        if (BR.activity == variableId) {
             setGuide((Guide) variable);
             return true;
         }
@@ -67,7 +66,7 @@ public class ActivityGuideBinding extends GuideBinding<Guide> {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(AppState.appState);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

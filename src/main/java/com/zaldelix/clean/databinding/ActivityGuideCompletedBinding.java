@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
 import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.activities.GuideCompleted;
 import com.lhl.databinding.BindData;
@@ -69,7 +68,7 @@ public class ActivityGuideCompletedBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.bindingVariable == variableId) {
+        if (BR.activity == variableId) {
             setActivity((GuideCompleted) variable);
             return true;
         }
@@ -81,7 +80,7 @@ public class ActivityGuideCompletedBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(AppState.bindingVariable);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

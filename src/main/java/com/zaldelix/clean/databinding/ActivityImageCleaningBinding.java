@@ -10,7 +10,7 @@ import androidx.databinding.ObservableLong;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.activities.ImageCleaning;
 import com.lhl.databinding.BindData;
 
@@ -62,7 +62,7 @@ public class ActivityImageCleaningBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.bindingVariable == variableId) {
+        if (BR.activity == variableId) {
             setActivity((ImageCleaning) variable);
             return true;
         }
@@ -74,13 +74,13 @@ public class ActivityImageCleaningBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(AppState.bindingVariable);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        if (localFieldId != 0 || fieldId != AppState.ALL) return false;
+        if (localFieldId != 0 || fieldId != BR._all) return false;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
 import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.activities.Pay;
 import com.tencent.smtt.sdk.VideoWebView;
@@ -61,7 +60,7 @@ public class ActivityPayBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.userId == variableId) {
+        if (BR.activity == variableId) {
             setActivity((Pay) variable);
             return true;
         }
@@ -73,7 +72,7 @@ public class ActivityPayBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(AppState.userId);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -17,7 +17,6 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import com.zaldelix.clean.BR;
-import com.zaldelix.clean.BindingIds;
 import com.zaldelix.clean.ui.activities.SplashActivity;
 import com.lhl.databinding.BindData;
 
@@ -92,7 +91,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingIds.splash == variableId) {
+        if (BR.activity == variableId) {
             setActivity((SplashActivity) variable);
             return true;
         }
@@ -104,7 +103,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingIds.splash);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

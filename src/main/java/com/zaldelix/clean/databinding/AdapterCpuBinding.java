@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.model.CPUInfo;
 import com.zaldelix.clean.ui.widgets.RoundViewGroup;
@@ -62,7 +62,7 @@ public class AdapterCpuBinding extends CPUInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.MODEL_ID == variableId) {
+        if (BR.data == variableId) {
             setCpuInfo((CPUInfo) variable);
             return true;
         }
@@ -75,7 +75,7 @@ public class AdapterCpuBinding extends CPUInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.MODEL_ID);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

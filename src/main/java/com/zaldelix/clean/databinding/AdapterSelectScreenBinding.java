@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.ScreenInfo;
 import com.zaldelix.clean.utils.ImageTransforms;
@@ -56,7 +56,7 @@ public class AdapterSelectScreenBinding extends ScreenInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.MODEL_ID == variableId) {
+        if (BR.data == variableId) {
             setScreenInfo((ScreenInfo) variable);
             return true;
         }
@@ -69,7 +69,7 @@ public class AdapterSelectScreenBinding extends ScreenInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.MODEL_ID);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -84,7 +84,7 @@ public class AdapterSelectScreenBinding extends ScreenInfoBinding {
             mDirtyFlags = 0;
         }
         ScreenInfo info = mScreenInfo;
-        BindUtil.loadImage(image, info == null ? null : info.path, ImageTransforms.defaultTransform);
+        BindUtil.loadImage(image, info == null ? null : info.path, ImageTransforms.DEFAULT);
         BindData.bindSrc(checkIcon, info != null && info.checked
                 ? ResourceIds.DrawableIds.checkedSrc : ResourceIds.DrawableIds.uncheckedSrc);
     }

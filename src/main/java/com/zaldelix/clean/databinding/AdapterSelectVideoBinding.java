@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.VideoInfo;
 import com.zaldelix.clean.utils.FileSizeUtils;
@@ -60,7 +60,7 @@ public class AdapterSelectVideoBinding extends VideoInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.MODEL_ID == variableId) {
+        if (BR.data == variableId) {
             setVideo((VideoInfo) variable);
             return true;
         }
@@ -73,7 +73,7 @@ public class AdapterSelectVideoBinding extends VideoInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.MODEL_ID);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.model.SubscribeModel;
 
 /**
@@ -60,7 +60,7 @@ public class AdapterSubscribeBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.MODEL_ID == variableId) {
+        if (BR.data == variableId) {
             setData((SubscribeModel) variable);
             return true;
         }
@@ -72,7 +72,7 @@ public class AdapterSubscribeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.MODEL_ID);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

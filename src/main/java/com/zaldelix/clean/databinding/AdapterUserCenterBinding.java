@@ -68,7 +68,7 @@ public class AdapterUserCenterBinding extends UserCenterItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.zaldelix.clean.AppState.dataVariable == variableId) {
+        if (com.zaldelix.clean.BR.data == variableId) {
             // A non-null value that is not a UserCenterItem makes this cast throw
             // ClassCastException.
             setItem((com.zaldelix.clean.model.Config.UserCenterItem) variable);
@@ -87,7 +87,7 @@ public class AdapterUserCenterBinding extends UserCenterItemBinding  {
             // The bit is set before requestRebind so the scheduled pass sees the new item.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.zaldelix.clean.AppState.dataVariable);
+        notifyPropertyChanged(com.zaldelix.clean.BR.data);
         super.requestRebind();
     }
 

@@ -62,7 +62,7 @@ public class AdapterVideoBinding extends VideoInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.zaldelix.clean.AppState.dataVariable == variableId) {
+        if (com.zaldelix.clean.BR.data == variableId) {
             // A non-null value that is not a VideoInfo makes this cast throw ClassCastException.
             setVideo((com.zaldelix.clean.model.VideoInfo) variable);
         }
@@ -79,7 +79,7 @@ public class AdapterVideoBinding extends VideoInfoBinding  {
             // The bit is set before the rebind request so the scheduled pass sees the new video.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.zaldelix.clean.AppState.dataVariable);
+        notifyPropertyChanged(com.zaldelix.clean.BR.data);
         super.requestRebind();
     }
 

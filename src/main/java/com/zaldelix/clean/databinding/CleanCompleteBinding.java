@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.ui.activities.CleanComplete;
 import com.lhl.databinding.BindData;
@@ -99,7 +99,7 @@ public class CleanCompleteBinding extends CleanCompleteBaseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (AppState.activityId == variableId) {
+        if (BR.activity == variableId) {
             setActivity((CleanComplete) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class CleanCompleteBinding extends CleanCompleteBaseBinding  {
             // the bottom text visibility and the click.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(AppState.activityId);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class CleanCompleteBinding extends CleanCompleteBaseBinding  {
     private boolean onChangeTotalMemory(ObservableField<String> activityTotalMemory, int fieldId) {
         // Only whole-value notifications (allId) mark the field dirty. Any other id is ignored and
         // reported as unhandled.
-        if (fieldId == AppState.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -144,7 +144,7 @@ public class CleanCompleteBinding extends CleanCompleteBaseBinding  {
         return false;
     }
     private boolean onChangeTitle(ObservableField<String> activityTitle, int fieldId) {
-        if (fieldId == AppState.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -153,7 +153,7 @@ public class CleanCompleteBinding extends CleanCompleteBaseBinding  {
         return false;
     }
     private boolean onChangeAvailableMemory(ObservableField<String> activityAvailableMemory, int fieldId) {
-        if (fieldId == AppState.allId) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -80,7 +80,7 @@ public class ConfigurationBindingImpl extends ConfigurationBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.configuration == variableId) {
+    if (BR.data == variableId) {
       setConfiguration((com.zaldelix.clean.model.ConfigurationModel) variable);
     }
     else {

@@ -87,7 +87,7 @@ public abstract class CpuListBinding extends ViewDataBinding {
   public static CpuListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, root must be non-null for the layout to be attached.
-    return ViewDataBinding.<CpuListBinding>inflateInternal(inflater, ResourceIds.StringIds.cpu_list, root, attachToRoot, component);
+    return ViewDataBinding.<CpuListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_cpu_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class CpuListBinding extends ViewDataBinding {
   @NonNull
   public static CpuListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Detached inflation with a null parent, as in the other no-root overloads.
-    return ViewDataBinding.<CpuListBinding>inflateInternal(inflater, ResourceIds.StringIds.cpu_list, null, false, component);
+    return ViewDataBinding.<CpuListBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_cpu_list, null, false, component);
   }
 
   public static CpuListBinding bind(@NonNull View view) {
@@ -109,6 +109,6 @@ public abstract class CpuListBinding extends ViewDataBinding {
   @Deprecated
   public static CpuListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes the view was inflated from the cpu_list layout id.
-    return (CpuListBinding)bind(component, view, ResourceIds.StringIds.cpu_list);
+    return (CpuListBinding)bind(component, view, ResourceIds.LayoutIds.activity_cpu_list);
   }
 }

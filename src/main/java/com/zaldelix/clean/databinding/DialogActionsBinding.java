@@ -87,7 +87,7 @@ public class DialogActionsBinding extends DialogBindingBase {
 		boolean variableSet = true;
 		// Unknown ids return false and leave this binding unchanged. A null variable passes the
 		// cast.
-		if (com.zaldelix.clean.AppState.dialog == variableId) {
+		if (com.zaldelix.clean.BR.dialog == variableId) {
 			setActions((com.zaldelix.clean.ui.dialogs.ChoiceDialog) variable);
 		}
 		else {
@@ -102,7 +102,7 @@ public class DialogActionsBinding extends DialogBindingBase {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(com.zaldelix.clean.AppState.dialog);
+		notifyPropertyChanged(com.zaldelix.clean.BR.dialog);
 		super.requestRebind();
 	}
 

@@ -70,7 +70,7 @@ public abstract class DialogBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters, and the returned view stays
     // detached.
-    return ViewDataBinding.<DialogBinding>inflateInternal(inflater, ResourceIds.StringIds.dialog, root, attachToRoot, component);
+    return ViewDataBinding.<DialogBinding>inflateInternal(inflater, ResourceIds.LayoutIds.dialog_delete, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -78,7 +78,7 @@ public abstract class DialogBinding extends ViewDataBinding {
   public static DialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root gets no layout parameters from a container.
-    return ViewDataBinding.<DialogBinding>inflateInternal(inflater, ResourceIds.StringIds.dialog, null, false, component);
+    return ViewDataBinding.<DialogBinding>inflateInternal(inflater, ResourceIds.LayoutIds.dialog_delete, null, false, component);
   }
 
   public static DialogBinding bind(@NonNull View view) {
@@ -88,7 +88,7 @@ public abstract class DialogBinding extends ViewDataBinding {
   @Deprecated
   public static DialogBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this same layout; the result is cast to this binding type.
-    return (DialogBinding)bind(component, view, ResourceIds.StringIds.dialog);
+    return (DialogBinding)bind(component, view, ResourceIds.LayoutIds.dialog_delete);
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.dialogs.DialogInfo;
 import com.lhl.databinding.BindData;
@@ -58,7 +58,7 @@ public class DialogDeleteBinding extends DialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.dialog == variableId) {
+        if (BR.dialog == variableId) {
             setDialog((DialogInfo) variable);
             return true;
         }
@@ -71,7 +71,7 @@ public class DialogDeleteBinding extends DialogBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.dialog);
+        notifyPropertyChanged(BR.dialog);
         super.requestRebind();
     }
 

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
 import com.zaldelix.clean.BR;
-import com.zaldelix.clean.BindingVariables;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.fragments.GuideFragment;
 import com.zaldelix.clean.ui.widgets.MediumTextView;
@@ -71,7 +70,7 @@ public class FragmentGuide1Binding extends SubscriptionScreenBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BindingVariables.clickVariable == variableId) {
+        if (BR.fragment == variableId) {
             setPresenter((GuideFragment) variable);
             return true;
         }
@@ -84,7 +83,7 @@ public class FragmentGuide1Binding extends SubscriptionScreenBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.clickVariable);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,7 +12,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
 import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.fragments.ScanResultFragment;
 import com.lhl.databinding.BindData;
@@ -84,7 +83,7 @@ public class FragmentGuide2Binding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (AppState.bindingId == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((ScanResultFragment) variable);
             return true;
         }
@@ -96,7 +95,7 @@ public class FragmentGuide2Binding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(AppState.bindingId);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

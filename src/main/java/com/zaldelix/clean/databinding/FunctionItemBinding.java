@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.FunctionConfigModel;
 
@@ -77,7 +77,7 @@ public class FunctionItemBinding extends ItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (AppState.modelId == variableId) {
+        if (BR.data == variableId) {
             setModel((FunctionConfigModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class FunctionItemBinding extends ItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.modelId);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

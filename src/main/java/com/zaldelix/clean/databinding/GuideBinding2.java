@@ -46,7 +46,7 @@ public abstract class GuideBinding2 extends ViewDataBinding {
   @NonNull
   public static GuideBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, ResourceIds.StringIds.guide, root, attachToRoot, component);
+    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, ResourceIds.LayoutIds.adapter_guide, root, attachToRoot, component);
   }
 
   @NonNull
@@ -59,7 +59,7 @@ public abstract class GuideBinding2 extends ViewDataBinding {
   public static GuideBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // With no parent and attachToRoot false, the layout's root is inflated detached, and its
     // layout params are not resolved against any container.
-    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, ResourceIds.StringIds.guide, null, false, component);
+    return ViewDataBinding.<GuideBinding2>inflateInternal(inflater, ResourceIds.LayoutIds.adapter_guide, null, false, component);
   }
 
   public static GuideBinding2 bind(@NonNull View view) {
@@ -69,6 +69,6 @@ public abstract class GuideBinding2 extends ViewDataBinding {
   @Deprecated
   public static GuideBinding2 bind(@NonNull View view, @Nullable Object component) {
     // The result is cast to this type, so the view must come from the same layout id.
-    return (GuideBinding2)bind(component, view, ResourceIds.StringIds.guide);
+    return (GuideBinding2)bind(component, view, ResourceIds.LayoutIds.adapter_guide);
   }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.widgets.MyImageView;
 import com.zaldelix.clean.ui.widgets.SVGA;
 import com.lhl.image.BindUtil;
@@ -80,7 +80,7 @@ public class GuideBindingImpl extends GuideBinding2  {
         // Returns false for any id other than guideModel, so callers can tell the variable was not
         // taken.
         boolean variableSet = true;
-        if (AppState.guideModel == variableId) {
+        if (BR.data == variableId) {
             setGuideModel((com.zaldelix.clean.model.GuideModel) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class GuideBindingImpl extends GuideBinding2  {
             // Marks the model bit only. The SVGA asset is not reloaded, because that needs 0x2.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(AppState.guideModel);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -47,7 +47,7 @@ public abstract class ImageInfoBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires the layout id here to be the one this binding type was generated for.
-        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.imageInfoLayout, root, attachToRoot, component);
+        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_image, root, attachToRoot, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ImageInfoBinding extends ViewDataBinding {
     public static ImageInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root view itself.
-        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.imageInfoLayout, null, false, component);
+        return (ImageInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_image, null, false, component);
     }
 
     public static ImageInfoBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ImageInfoBinding extends ViewDataBinding {
     public static ImageInfoBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from the same layout. Otherwise the cast fails.
-        return (ImageInfoBinding) ViewDataBinding.bind(component, view, com.zaldelix.clean.ResourceIds.StringIds.imageInfoLayout);
+        return (ImageInfoBinding) ViewDataBinding.bind(component, view, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_image);
     }
 }

@@ -84,7 +84,7 @@ public class ImageInfoBindingImpl extends ImageInfoBinding  {
         boolean variableSet = true;
         // Only this one variable id is handled. Any other id returns false, so the caller can tell
         // nothing was set.
-        if (com.zaldelix.clean.AppState.variableId == variableId) {
+        if (com.zaldelix.clean.BR.data == variableId) {
             setImageInfo((AndroidFileUtil.ImageInfo) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class ImageInfoBindingImpl extends ImageInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.zaldelix.clean.AppState.variableId);
+        notifyPropertyChanged(com.zaldelix.clean.BR.data);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class ImageInfoBindingImpl extends ImageInfoBinding  {
 
 
 
-                defaultTransform = com.zaldelix.clean.utils.ImageTransforms.defaultTransform;
+                defaultTransform = com.zaldelix.clean.utils.ImageTransforms.DEFAULT;
 
 
                 // A null info passes a null path to loadImage.

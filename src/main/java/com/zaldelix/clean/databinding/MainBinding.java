@@ -64,7 +64,7 @@ public abstract class MainBinding extends ViewDataBinding {
   public static MainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The deprecated overload takes an explicit component, while the public ones pass the default.
-    return ViewDataBinding.<MainBinding>inflateInternal(inflater, ResourceIds.StringIds.main, root, attachToRoot, component);
+    return ViewDataBinding.<MainBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_main, root, attachToRoot, component);
   }
 
   @NonNull
@@ -76,7 +76,7 @@ public abstract class MainBinding extends ViewDataBinding {
   @NonNull
   public static MainBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached from any parent, so the caller has to add the root view itself.
-    return ViewDataBinding.<MainBinding>inflateInternal(inflater, ResourceIds.StringIds.main, null, false, component);
+    return ViewDataBinding.<MainBinding>inflateInternal(inflater, ResourceIds.LayoutIds.activity_main, null, false, component);
   }
 
   public static MainBinding bind(@NonNull View view) {
@@ -86,6 +86,6 @@ public abstract class MainBinding extends ViewDataBinding {
   @Deprecated
   public static MainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast only succeeds for views inflated from the main layout id.
-    return (MainBinding)bind(component, view, ResourceIds.StringIds.main);
+    return (MainBinding)bind(component, view, ResourceIds.LayoutIds.activity_main);
   }
 }

@@ -47,7 +47,7 @@ public abstract class PhotoInfoBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires the layout id here to be the one this binding type was generated for.
-        return (PhotoInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.photoInfoLayout, root, attachToRoot, component);
+        return (PhotoInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_select_photo, root, attachToRoot, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class PhotoInfoBinding extends ViewDataBinding {
     public static PhotoInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root view itself.
-        return (PhotoInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.photoInfoLayout, null, false, component);
+        return (PhotoInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_select_photo, null, false, component);
     }
 
     public static PhotoInfoBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class PhotoInfoBinding extends ViewDataBinding {
     public static PhotoInfoBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from the same layout. Otherwise the cast fails.
-        return (PhotoInfoBinding) ViewDataBinding.bind(component, view, com.zaldelix.clean.ResourceIds.StringIds.photoInfoLayout);
+        return (PhotoInfoBinding) ViewDataBinding.bind(component, view, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_select_photo);
     }
 }

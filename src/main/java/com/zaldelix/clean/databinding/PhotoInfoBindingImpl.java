@@ -86,7 +86,7 @@ public class PhotoInfoBindingImpl extends PhotoInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.zaldelix.clean.AppState.variableId == variableId) {
+        if (com.zaldelix.clean.BR.data == variableId) {
             // Only this one variable id is handled. Any other id returns false.
             setPhotoInfo((PhotoInfo) variable);
         }
@@ -103,7 +103,7 @@ public class PhotoInfoBindingImpl extends PhotoInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.zaldelix.clean.AppState.variableId);
+        notifyPropertyChanged(com.zaldelix.clean.BR.data);
         super.requestRebind();
     }
 
@@ -128,7 +128,7 @@ public class PhotoInfoBindingImpl extends PhotoInfoBinding  {
         PhotoInfo f = mPhotoInfo;
 
         if ((dirtyFlags & 0x3L) != 0) {
-                defaultTransform = com.zaldelix.clean.utils.ImageTransforms.defaultTransform;
+                defaultTransform = com.zaldelix.clean.utils.ImageTransforms.DEFAULT;
 
                 // f != null ? f.size : 0L
                 long fSize = 0L;

@@ -47,7 +47,7 @@ public abstract class ScreenInfoBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The cast requires the layout id here to be the one this binding type was generated for.
-        return (ScreenInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.screenInfoLayout, root, attachToRoot, component);
+        return (ScreenInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_select_screen, root, attachToRoot, component);
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public abstract class ScreenInfoBinding extends ViewDataBinding {
     public static ScreenInfoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates without a parent, so the caller must attach the root view itself.
-        return (ScreenInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.screenInfoLayout, null, false, component);
+        return (ScreenInfoBinding) ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_select_screen, null, false, component);
     }
 
     public static ScreenInfoBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ScreenInfoBinding extends ViewDataBinding {
     public static ScreenInfoBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The view must come from the same layout. Otherwise the cast fails.
-        return (ScreenInfoBinding) ViewDataBinding.bind(component, view, com.zaldelix.clean.ResourceIds.StringIds.screenInfoLayout);
+        return (ScreenInfoBinding) ViewDataBinding.bind(component, view, com.zaldelix.clean.ResourceIds.LayoutIds.adapter_select_screen);
     }
 }

@@ -46,9 +46,9 @@ public abstract class SubscribeActivityBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static SubscribeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable final Object component) {
-		// The layout comes from StringIds.subscribeActivity. bind() must use the same id, or the
+		// The layout comes from LayoutIds.activity_subscribe. bind() must use the same id, or the
 		// tag check fails.
-		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.subscribeActivity, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.activity_subscribe, root, attachToRoot, component);
 	}
 
 	@Deprecated
@@ -56,7 +56,7 @@ public abstract class SubscribeActivityBinding extends ViewDataBinding {
 	public static SubscribeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable final Object component) {
 		// There is no parent here and the view is not attached, so the caller adds the root view
 		// itself.
-		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.subscribeActivity, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.activity_subscribe, null, false, component);
 	}
 
 	public static SubscribeActivityBinding bind(@NonNull View view) {
@@ -70,7 +70,7 @@ public abstract class SubscribeActivityBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static SubscribeActivityBinding bind(@NonNull View view, @Nullable final Object component) {
-		return (SubscribeActivityBinding)bind(component, view, com.zaldelix.clean.ResourceIds.StringIds.subscribeActivity);
+		return (SubscribeActivityBinding)bind(component, view, com.zaldelix.clean.ResourceIds.LayoutIds.activity_subscribe);
 	}
 
 	/**

@@ -75,7 +75,7 @@ public class SubscribeListBinding extends SubscribeActivityBinding {
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
 		// Unknown ids return false. A null activity passes the cast and clears the bound adapter.
-		if (com.zaldelix.clean.AppState.activity == variableId) {
+		if (com.zaldelix.clean.BR.activity == variableId) {
 			setActivity((SubscribeActivity) variable);
 		}
 		else {
@@ -90,7 +90,7 @@ public class SubscribeListBinding extends SubscribeActivityBinding {
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
-		notifyPropertyChanged(com.zaldelix.clean.AppState.activity);
+		notifyPropertyChanged(com.zaldelix.clean.BR.activity);
 		super.requestRebind();
 	}
 

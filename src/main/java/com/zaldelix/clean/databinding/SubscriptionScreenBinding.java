@@ -66,9 +66,9 @@ public abstract class SubscriptionScreenBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static SubscriptionScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable final Object component) {
-		// This uses StringIds.subscriptionScreen as the layout. bind() below passes the same id,
+		// This uses LayoutIds.fragment_guide1 as the layout. bind() below passes the same id,
 		// so both paths check against one layout.
-		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.subscriptionScreen, root, attachToRoot, component);
+		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.fragment_guide1, root, attachToRoot, component);
 	}
 
 	@Deprecated
@@ -76,7 +76,7 @@ public abstract class SubscriptionScreenBinding extends ViewDataBinding {
 	public static SubscriptionScreenBinding inflate(@NonNull LayoutInflater inflater, @Nullable final Object component) {
 		// This passes no parent and does not attach, so the caller must add the returned root view
 		// to a container.
-		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.StringIds.subscriptionScreen, null, false, component);
+		return ViewDataBinding.inflateInternal(inflater, com.zaldelix.clean.ResourceIds.LayoutIds.fragment_guide1, null, false, component);
 	}
 
 	public static SubscriptionScreenBinding bind(@NonNull View view) {
@@ -90,7 +90,7 @@ public abstract class SubscriptionScreenBinding extends ViewDataBinding {
 
 	@Deprecated
 	public static SubscriptionScreenBinding bind(@NonNull View view, @Nullable final Object component) {
-		return (SubscriptionScreenBinding)bind(component, view, com.zaldelix.clean.ResourceIds.StringIds.subscriptionScreen);
+		return (SubscriptionScreenBinding)bind(component, view, com.zaldelix.clean.ResourceIds.LayoutIds.fragment_guide1);
 	}
 
 	/**

@@ -55,7 +55,7 @@ public abstract class UserCenterItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters, and the returned view stays
     // detached.
-    return ViewDataBinding.<UserCenterItemBinding>inflateInternal(inflater, ResourceIds.StringIds.userCenterItem, root, attachToRoot, component);
+    return ViewDataBinding.<UserCenterItemBinding>inflateInternal(inflater, ResourceIds.LayoutIds.adapter_user_center, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -63,7 +63,7 @@ public abstract class UserCenterItemBinding extends ViewDataBinding {
   public static UserCenterItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root gets no layout parameters from a container.
-    return ViewDataBinding.<UserCenterItemBinding>inflateInternal(inflater, ResourceIds.StringIds.userCenterItem, null, false, component);
+    return ViewDataBinding.<UserCenterItemBinding>inflateInternal(inflater, ResourceIds.LayoutIds.adapter_user_center, null, false, component);
   }
 
   public static UserCenterItemBinding bind(@NonNull View view) {
@@ -73,7 +73,7 @@ public abstract class UserCenterItemBinding extends ViewDataBinding {
   @Deprecated
   public static UserCenterItemBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this same layout; the result is cast to this binding type.
-    return (UserCenterItemBinding)bind(component, view, ResourceIds.StringIds.userCenterItem);
+    return (UserCenterItemBinding)bind(component, view, ResourceIds.LayoutIds.adapter_user_center);
   }
 
   @NonNull

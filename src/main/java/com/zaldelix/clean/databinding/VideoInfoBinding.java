@@ -48,7 +48,7 @@ public abstract class VideoInfoBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters, and the returned view stays
     // detached.
-    return ViewDataBinding.<VideoInfoBinding>inflateInternal(inflater, ResourceIds.StringIds.videoInfo, root, attachToRoot, component);
+    return ViewDataBinding.<VideoInfoBinding>inflateInternal(inflater, ResourceIds.LayoutIds.adapter_video, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -56,7 +56,7 @@ public abstract class VideoInfoBinding extends ViewDataBinding {
   public static VideoInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent is given, so the inflated root gets no layout parameters from a container.
-    return ViewDataBinding.<VideoInfoBinding>inflateInternal(inflater, ResourceIds.StringIds.videoInfo, null, false, component);
+    return ViewDataBinding.<VideoInfoBinding>inflateInternal(inflater, ResourceIds.LayoutIds.adapter_video, null, false, component);
   }
 
   public static VideoInfoBinding bind(@NonNull View view) {
@@ -66,7 +66,7 @@ public abstract class VideoInfoBinding extends ViewDataBinding {
   @Deprecated
   public static VideoInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from this same layout; the result is cast to this binding type.
-    return (VideoInfoBinding)bind(component, view, ResourceIds.StringIds.videoInfo);
+    return (VideoInfoBinding)bind(component, view, ResourceIds.LayoutIds.adapter_video);
   }
 
   @NonNull

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.activities.Web;
 import com.tencent.smtt.sdk.VideoWebView;
 import com.tencent.smtt.sdk.VideoWebView.JsListener;
@@ -55,12 +55,12 @@ public class WebBinding extends WebBindingBase {
 	}
 
 	/**
-	 * Only a whole-value change (AppState.ALL) sets the bit. Returning true makes the binding
+	 * Only a whole-value change (BR._all) sets the bit. Returning true makes the binding
 	 * schedule a rebind; other field ids are ignored. The three handlers below follow the same
 	 * rule.
 	 */
 	private boolean onChangeActivityJsListener(final ObservableField<JsListener> AppFieldActivityJsListener, final int fieldId) {
-		if(fieldId == AppState.ALL) {
+		if(fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 4L;
 			}
@@ -70,7 +70,7 @@ public class WebBinding extends WebBindingBase {
 	}
 
 	private boolean onChangeActivityMyTitle(final ObservableField<String> AppFieldActivityMyTitle, final int fieldId) {
-		if(fieldId == AppState.ALL) {
+		if(fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 1L;
 			}
@@ -80,7 +80,7 @@ public class WebBinding extends WebBindingBase {
 	}
 
 	private boolean onChangeActivityUrl(final ObservableField<String> AppFieldActivityUrl, final int fieldId) {
-		if(fieldId == AppState.ALL) {
+		if(fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 2L;
 			}
@@ -90,7 +90,7 @@ public class WebBinding extends WebBindingBase {
 	}
 
 	private boolean onChangeActivityContentVisible(final ObservableBoolean AppFieldActivityContentVisible, final int fieldId) {
-		if(fieldId == AppState.ALL) {
+		if(fieldId == BR._all) {
 			synchronized(this) {
 				mDirtyFlags |= 8L;
 			}
@@ -257,7 +257,7 @@ public class WebBinding extends WebBindingBase {
 		boolean variableSet = true;
 		// Returns false for any other id, so callers can tell the variable is not part of this
 		// layout.
-		if(AppState.WEB == variableId) {
+		if(BR.activity == variableId) {
 			setWeb((Web)variable);
 		}
 		else {
@@ -274,7 +274,7 @@ public class WebBinding extends WebBindingBase {
 		synchronized(this) {
 			mDirtyFlags |= 0x10L;
 		}
-		notifyPropertyChanged(AppState.WEB);
+		notifyPropertyChanged(BR.activity);
 		super.requestRebind();
 	}
 

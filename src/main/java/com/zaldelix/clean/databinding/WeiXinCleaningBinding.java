@@ -44,7 +44,7 @@ public abstract class WeiXinCleaningBinding extends ViewDataBinding {
 	@Deprecated
 	@NonNull
 	public static WeiXinCleaningBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot, @Nullable final Object bindingComponent) {
-		return (WeiXinCleaningBinding)inflateInternal(inflater, ResourceIds.StringIds.weiXinCleaningLayout, root, attachToRoot, bindingComponent);
+		return (WeiXinCleaningBinding)inflateInternal(inflater, ResourceIds.LayoutIds.activity_wei_xin_cleaning_qf, root, attachToRoot, bindingComponent);
 	}
 
 	@NonNull
@@ -55,19 +55,19 @@ public abstract class WeiXinCleaningBinding extends ViewDataBinding {
 	@NonNull
 	public static WeiXinCleaningBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final Object bindingComponent) {
 		// With no parent the inflated view is never attached, so the caller adds getRoot() itself.
-		return (WeiXinCleaningBinding)inflateInternal(inflater, ResourceIds.StringIds.weiXinCleaningLayout, null, false, bindingComponent);
+		return (WeiXinCleaningBinding)inflateInternal(inflater, ResourceIds.LayoutIds.activity_wei_xin_cleaning_qf, null, false, bindingComponent);
 	}
 
 	/**
 	 * The view must be the root of a layout inflated from
-	 * ResourceIds.StringIds.weiXinCleaningLayout.
+	 * ResourceIds.LayoutIds.activity_wei_xin_cleaning_qf.
 	 */
 	public static WeiXinCleaningBinding bind(@NonNull final View view) {
 		return bind(view, DataBindingUtil.getDefaultComponent());
 	}
 	@Deprecated
 	public static WeiXinCleaningBinding bind(@NonNull final View view, @Nullable final Object bindingComponent) {
-		return (WeiXinCleaningBinding)bind(bindingComponent, view, ResourceIds.StringIds.weiXinCleaningLayout);
+		return (WeiXinCleaningBinding)bind(bindingComponent, view, ResourceIds.LayoutIds.activity_wei_xin_cleaning_qf);
 	}
 
 	public abstract void setWeiXinCleaning(@Nullable WeiXinCleaning WeiXinCleaning);

@@ -7,5 +7,4 @@ import com.lhl.image.transform.ITransform;
  */
 public class ImageTransforms {
     public static final ITransform DEFAULT = options -> options.centerCrop();
-    public static final ITransform defaultTransform = DEFAULT;
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.databinding.ObservableField;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.utils.FileSizeUtils;
 import com.lhl.databinding.BindData;
@@ -50,7 +50,7 @@ public class CleanComplete extends BaseActivity implements FullScreen, StatusBar
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.activityId, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldelix.ad.Ad;
 import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.clean.AdConfig;
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.Application;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.viewmodel.VideoViewModel;
@@ -116,7 +116,7 @@ public class CleanVideoMain extends BaseActivity implements StatusBarColor, Stat
     protected void bindModel() {
         super.bindModel();
 
-        bindModel(AppState.appState, this);
+        bindModel(BR.activity, this);
     }
 
     @Override
@@ -137,12 +137,12 @@ public class CleanVideoMain extends BaseActivity implements StatusBarColor, Stat
         videoAdapter = new VideoAdapter(this);
         previewAdapter = new VideoAdapter(this);
 
-        adContainer = findViewById(ResourceIds.Id.adContainer);
+        adContainer = findViewById(ResourceIds.IdIds.ad_container);
         postLoadNativeAd();
     }
 
     @Override
     public int layout() {
-        return ResourceIds.Layout.layoutCleanVideoMain;
+        return ResourceIds.LayoutIds.activity_clean_video_main;
     }
 }

@@ -39,7 +39,7 @@ public class FastCleanCompleted extends BaseActivity implements FullScreen, Stat
 
     @Override
     public int layout() {
-        return ResourceIds.Layout.layoutFastCleanCompleted;
+        return ResourceIds.LayoutIds.activity_fast_clean_completed;
     }
 
     @Override
@@ -118,7 +118,7 @@ public class FastCleanCompleted extends BaseActivity implements FullScreen, Stat
         super.initOthers();
 
         // This layout uses resultAdContainer, not the adContainer id used by other screens.
-        adContainer = findViewById(ResourceIds.Id.resultAdContainer);
+        adContainer = findViewById(ResourceIds.IdIds.ad_container);
         postLoadNativeAd();
     }
 }

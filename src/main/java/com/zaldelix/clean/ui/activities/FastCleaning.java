@@ -12,7 +12,7 @@ import com.zaldelix.ad.Ad;
 import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.ad.IncentiveAdListener;
 import com.zaldelix.clean.AdConfig;
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.Application;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.viewmodel.FastCleanViewModel;
@@ -48,7 +48,7 @@ public class FastCleaning extends BaseActivity implements FullScreen, StatusBarT
 
     @Override
     public int layout() {
-        return ResourceIds.Layout.layoutFastCleaning;
+        return ResourceIds.LayoutIds.activity_fast_cleaning;
     }
 
     @Override
@@ -179,7 +179,7 @@ public class FastCleaning extends BaseActivity implements FullScreen, StatusBarT
     protected void bindModel() {
         super.bindModel();
 
-        bindModel(AppState.appState, this);
+        bindModel(BR.activity, this);
         // Depends on initAppViewModel having already assigned viewModel.
         viewModel.attachContext(this);
     }
@@ -196,7 +196,7 @@ public class FastCleaning extends BaseActivity implements FullScreen, StatusBarT
     protected void initOthers() {
         super.initOthers();
 
-        adContainer = findViewById(ResourceIds.Id.adContainer);
+        adContainer = findViewById(ResourceIds.IdIds.ad_container);
         postLoadNativeAd();
     }
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableInt;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.ui.fragments.GuideFragment;
 import com.lhl.databinding.BindData;
@@ -43,7 +43,7 @@ public class Guide extends BaseFragmentActivity implements BindData.OnClickListe
 
     @Override
     public int layout() {
-        return ResourceIds.Layout.layoutGuide;
+        return ResourceIds.LayoutIds.activity_guide;
     }
 
     /**
@@ -58,7 +58,7 @@ public class Guide extends BaseFragmentActivity implements BindData.OnClickListe
     protected void bindModel() {
         super.bindModel();
 
-        bindModel(AppState.appState, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zaldelix.ad.Ad;
 import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.ad.IncentiveAdListener;
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.Application;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.fragments.ScanResultFragment;
@@ -49,7 +49,7 @@ public class Guide1 extends BaseFragmentActivity implements BindData.OnClickList
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.bindingVariable, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

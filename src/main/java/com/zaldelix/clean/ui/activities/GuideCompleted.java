@@ -2,7 +2,7 @@ package com.zaldelix.clean.ui.activities;
 
 import androidx.databinding.ObservableField;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
@@ -26,7 +26,7 @@ public class GuideCompleted extends BaseActivity implements FullScreen, BindData
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.bindingVariable, this);
+        bindModel(BR.activity, this);
         // Runs at binding time, before any click, so leaving the page at once still reaches this
         // call.
         PayConfig.getInstance().disableShowGuide();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zaldelix.ad.Ad;
 import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.ad.IncentiveAdListener;
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.Application;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.ui.widgets.LoadingDialog;
@@ -47,7 +47,7 @@ public class ImageCleaning extends BaseActivity implements FullScreen, StatusBar
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.bindingVariable, this);
+        bindModel(BR.activity, this);
         viewModel.setListener(this);
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import com.zaldelix.camera.task.TaskBootstrap;
 import com.zaldelix.clean.ResourceIds;
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ui.fragments.HomeFragment;
 import com.zaldelix.clean.ui.fragments.UserCenterFragment;
 import com.lhl.databinding.BindData;
@@ -39,7 +39,7 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.stateChanged, this);
+        bindModel(BR.activity, this);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class NewMainActivity extends BaseFragmentActivity implements BindData.On
 
     @Override
     public int layout() {
-        return ResourceIds.StringIds.mainLayout;
+        return ResourceIds.LayoutIds.activity_new_main;
     }
 
     @Override

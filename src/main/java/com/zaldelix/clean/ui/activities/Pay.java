@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.PayInfo;
 import com.zaldelix.clean.model.PayResult;
@@ -251,7 +251,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
 
     @Override protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.userId, this);
+        bindModel(BR.activity, this);
     }
 
     @Override protected void initActivityViewModel(ViewModelProvider viewModelProvider) {
@@ -293,7 +293,7 @@ public class Pay extends BaseFragmentActivity implements FullScreen , NotScreenS
     }
 
     @Override public int layout() {
-        return ResourceIds.StringIds.layoutPay;
+        return ResourceIds.LayoutIds.activity_pay;
     }
 
     @Override protected void onNewIntent(Intent intent) {

@@ -23,7 +23,7 @@ import com.zaldelix.ad.Ad;
 import com.zaldelix.ad.AdListener;
 import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.clean.Application;
-import com.zaldelix.clean.BindingIds;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.model.AppConfig;
 import com.zaldelix.clean.model.AppInit;
@@ -271,7 +271,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
     @Override
     protected void bindModel() {
         super.bindModel();
-        this.bindModel(BindingIds.splash, this);
+        this.bindModel(BR.activity, this);
     }
 
     @Override

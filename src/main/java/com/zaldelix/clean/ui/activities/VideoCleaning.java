@@ -13,7 +13,7 @@ import com.zaldelix.ad.AdLoadListener;
 import com.zaldelix.ad.IncentiveAdListener;
 import com.zaldelix.ad.NormalAdListener;
 import com.zaldelix.clean.Application;
-import com.zaldelix.clean.BindingIds;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.ui.widgets.LoadingDialog;
 import com.zaldelix.clean.viewmodel.VideoViewModel;
@@ -149,7 +149,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
     protected void bindModel() {
         super.bindModel();
         // viewModel is dereferenced here, so initAppViewModel must already have run.
-        bindModel(BindingIds.state, this);
+        bindModel(BR.activity, this);
         viewModel.attach(this);
     }
 

@@ -5,7 +5,7 @@ import android.net.Uri;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseActivity;
@@ -43,7 +43,7 @@ public class Web extends BaseActivity implements BindData.OnClickListener, Statu
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.WEB, this);
+        bindModel(BR.activity, this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zaldelix.clean.ui.dialogs;
 
 import android.content.Context;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseDialog;
@@ -22,13 +22,13 @@ public class DialogInfo extends BaseDialog implements BindData.OnClickListener {
 
     @Override
     public int layout() {
-        return ResourceIds.StringIds.dialog;
+        return ResourceIds.LayoutIds.dialog_delete;
     }
 
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(AppState.dialog, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zaldelix.clean.BindingVariables;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.ui.activities.Guide;
 import com.lhl.databinding.BindData;
@@ -71,13 +71,13 @@ public class GuideFragment extends BaseFragment implements BindData.OnClickListe
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(BindingVariables.clickVariable, this);
+        bindModel(BR.fragment, this);
     }
 
     @Override
     protected void initFragmentViewModel(ViewModelProvider viewModelProvider) {
         super.initFragmentViewModel(viewModelProvider);
-        guideText.set(getContext().getResources().getString(ResourceIds.IntegerIds.guideTitle));
+        guideText.set(getContext().getResources().getString(ResourceIds.StringIds.guide_title));
     }
 
     @Override
@@ -88,7 +88,7 @@ public class GuideFragment extends BaseFragment implements BindData.OnClickListe
 
     @Override
     public int layout() {
-        return ResourceIds.LayoutIds.guideLayout;
+        return ResourceIds.LayoutIds.fragment_guide1;
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.zaldelix.clean.AppState;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.R;
 import com.zaldelix.clean.model.GuideModel;
 import com.zaldelix.clean.ui.activities.Guide1;
@@ -30,7 +30,7 @@ public class ScanResultFragment extends BaseFragment implements BindData.OnClick
     @Override
     protected void bindModel() {
         super.bindModel();
-        bindModel(AppState.bindingId, this);
+        bindModel(BR.fragment, this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import app.analytics.tracking.ThinkingTracker;
-import com.zaldelix.clean.BindingVariables;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.lhl.databinding.ui.BaseDialog;
 import com.lhl.screen.ScreenManager;
@@ -30,7 +30,7 @@ public class ConfirmDialog extends BaseDialog {
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(BindingVariables.listenerVariable, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zaldelix.clean.ui.widgets;
 
 import android.content.Context;
 
-import com.zaldelix.clean.BindingVariables;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.lhl.databinding.BindData;
 import com.lhl.databinding.ui.BaseDialog;
@@ -24,7 +24,7 @@ public class DismissDialog extends BaseDialog implements BindData.OnClickListene
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(BindingVariables.listenerVariable, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import app.analytics.tracking.ThinkingTracker;
-import com.zaldelix.clean.BindingVariables;
+import com.zaldelix.clean.BR;
 import com.zaldelix.clean.ResourceIds;
 import com.zaldelix.clean.ui.activities.CPUScan;
 import com.lhl.databinding.ui.BaseDialog;
@@ -29,7 +29,7 @@ public class OverheatDialog extends BaseDialog {
     @Override
     public void bindModel() {
         super.bindModel();
-        bindModel(BindingVariables.listenerVariable, this);
+        bindModel(BR.dialog, this);
     }
 
     @Override
