@@ -149,9 +149,9 @@ public class Application extends DataBindingApplication {
                     try {
                         // A fresh intent to the same class carries only the showAd extra, not the
                         // rest of the original intent.
-                        Intent intent1 = new Intent(getApplicationContext(), Class.forName(componentName.getClassName()));
-                        intent1.putExtra("showAd",true);
-                        currentActivity.startActivity(intent1);
+                        Intent showAdIntent = new Intent(getApplicationContext(), Class.forName(componentName.getClassName()));
+                        showAdIntent.putExtra("showAd",true);
+                        currentActivity.startActivity(showAdIntent);
                         return;
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();

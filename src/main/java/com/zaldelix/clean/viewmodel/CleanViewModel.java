@@ -18,12 +18,11 @@ import com.lhl.utils.ObjectUtil;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import callback.DeleteListener;
 
 public class CleanViewModel extends AndroidViewModel {
-    private boolean busy = false;
+    private boolean scanFinished = false;
     private boolean started = false;
     private MutableLiveData<Map<String, List<AppJunkInfo>>> junkResults = new MutableLiveData<>();
     private LoadingDialog dialog;
@@ -45,15 +44,14 @@ public class CleanViewModel extends AndroidViewModel {
 
     }
 
-    private static void updatePriority(DeleteListener cb, AppJunkInfo junk) {
+    private static void notifyDeleted(DeleteListener cb, AppJunkInfo junk) {
         if (ObjectUtil.isEmpty(cb))
             return;
         cb.onDeleted(junk.getSize());
     }
 
     private static void deleteJunk(Map<String, List<AppJunkInfo>> results, DeleteListener cb) {
-        Set<String> keys = results.keySet();
-        for (String key : keys) {
+        for (String key : results.keySet()) {
 
             try {
                 // Each category pauses one second before its files are deleted, even when its list
@@ -69,8 +67,8 @@ public class CleanViewModel extends AndroidViewModel {
             for (AppJunkInfo junk : junks) {
                 FileUtil.deleteFile(new File(junk.getPath()));
                 // Each deleted item reports its own size on the UI thread. A null callback is
-                // skipped inside updatePriority.
-                PoolManager.runUiThread(() -> updatePriority(cb, junk));
+                // skipped inside notifyDeleted.
+                PoolManager.runUiThread(() -> notifyDeleted(cb, junk));
             }
         }
         PoolManager.runUiThread(() -> finish(cb));
@@ -84,13 +82,13 @@ public class CleanViewModel extends AndroidViewModel {
 
     private void publishResult(Map<String, List<AppJunkInfo>> result) {
         clearState();
-        busy = true;
+        scanFinished = true;
         started = false;
         junkResults.setValue(result);
     }
 
     public void cleanJunk(DeleteListener cb) {
-        busy = false;
+        scanFinished = false;
         started = false;
         Map<String, List<AppJunkInfo>> cache = junkResults.getValue();
         // Clearing the cache before deleting means a second call finds it empty and reports zero
@@ -108,8 +106,8 @@ public class CleanViewModel extends AndroidViewModel {
 
     }
 
-    public boolean isBusy() {
-        return busy;
+    public boolean isScanFinished() {
+        return scanFinished;
     }
 
     public void startScan(Context context) {

@@ -108,7 +108,6 @@ public class ConfigViewModel extends AndroidViewModel {
             return;
         }
         Gson gson = new Gson();
-        Config cfg = gson.fromJson(json, Config.class);
-        config.setValue(cfg);
+        config.setValue(gson.fromJson(json, Config.class));
     }
 }

@@ -18,7 +18,6 @@ import com.lhl.utils.ObjectUtil;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import callback.DeleteListener;
 
@@ -90,8 +89,7 @@ public class FileCleanViewModel extends AndroidViewModel {
 
 
     private static void deleteJunkFiles(Map<String, List<AppJunkInfo>> junkCategoryInfo, DeleteListener listener) {
-        Set<String> keys = junkCategoryInfo.keySet();
-        for (String key : keys) {
+        for (String key : junkCategoryInfo.keySet()) {
             try {
                 //每个分类之间延时一秒
                 Thread.sleep(1000);

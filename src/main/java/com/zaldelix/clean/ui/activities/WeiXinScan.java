@@ -54,7 +54,7 @@ public class WeiXinScan extends BaseActivity implements FullScreen, StatusBarTex
     protected void initOthers() {
         super.initOthers();
         // No result yet: start the scan (a scan already running is not started twice).
-        if (!viewModel.isBusy()) {
+        if (!viewModel.isScanFinished()) {
             viewModel.startScan(this);
         }
     }
