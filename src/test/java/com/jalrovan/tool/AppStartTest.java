@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The app as Android starts it: the manifest's Application and launcher, up to the privacy consent (issue 2). */
+/** The app as Android starts it: the manifest's Application and launcher, up to the privacy consent. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     private Application app;

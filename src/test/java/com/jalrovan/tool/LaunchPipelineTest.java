@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The launch pipeline after consent and the routes to the app's two faces (issue 3). */
+/** The launch pipeline after consent and the routes to the app's two faces. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchPipelineTest {
     private Application app;

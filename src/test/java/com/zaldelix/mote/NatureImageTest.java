@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 
-/** Issue 5: the image tools, from the Home grid's tool 0. */
+/** The image tools, from the Home grid's tool 0. */
 @RunWith(RobolectricTestRunner.class)
 public class NatureImageTest {
     private MediaRows media;

@@ -44,7 +44,7 @@ import java.io.FileNotFoundException;
 import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
-/** Issue 4: the organic face from its nature/main route. */
+/** The organic face from its nature/main route. */
 @RunWith(RobolectricTestRunner.class)
 public class NatureMainTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 
-/** Issue 6: magnifier, protractor and noise meter, from the Home grid's tools 1-3. */
+/** Magnifier, protractor and noise meter, from the Home grid's tools 1-3. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = NatureToolsTest.DeviceCamera.class)
 public class NatureToolsTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job b: the home page of the tabbed main, its entries, the storage gate and the ad branch. */
+/** The home page of the tabbed main, its entries, the storage gate and the ad branch. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends MainTestBase {
     NewMainActivity main;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job c: the single-screen main, as the guide opens it, with its two gates. */
+/** The single-screen main, as the guide opens it, with its two gates. */
 @RunWith(RobolectricTestRunner.class)
 public class SingleMainTest extends MainTestBase {
     ActivityController<MainActivity> controller;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job a: the tabbed main of the real/main route. */
+/** The tabbed main of the real/main route. */
 @RunWith(RobolectricTestRunner.class)
 public class TabbedMainTest extends MainTestBase {
 

@@ -22,7 +22,7 @@ import testsupport.Server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job f: the user centre, the last tab of the tabbed main. */
+/** The user centre, the last tab of the tabbed main. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest extends MainTestBase {
     View page;

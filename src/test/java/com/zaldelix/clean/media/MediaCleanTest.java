@@ -59,7 +59,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Image and video clean (issue 10), from the home entries of the tabbed main, over files and MediaStore rows
+ * Image and video clean, from the home entries of the tabbed main, over files and MediaStore rows
  * the test puts on the device.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ads.AppConfig2;
 
-/** Issue 8 job d: the choice dialog's close, pay and rewarded-ad branches. */
+/** The choice dialog's close, pay and rewarded-ad branches. */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceDialogTest {
     private final AtomicInteger rewards = new AtomicInteger();

@@ -33,8 +33,8 @@ import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
 /**
- * Issue 3 job c (clean's own splash, from its launcher entry), issue 8 job a (the first-run paywall from the main
- * screen) and job c (the subscription list, by its route).
+ * Clean's own splash (from its launcher entry), the first-run paywall from the main screen and the subscription
+ * list (by its route).
  */
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {

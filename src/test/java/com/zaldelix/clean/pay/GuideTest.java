@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
-/** Issue 8 job e: the first-run guide that follows the paywall. */
+/** The first-run guide that follows the paywall. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.ads.AppConfig2;
 import app.ads.PayConfig;
 
-/** Issue 8 job b: the pay page, its JS bridge, orders, results and purchase recovery. */
+/** The pay page, its JS bridge, orders, results and purchase recovery. */
 @RunWith(RobolectricTestRunner.class)
 public class PayPageTest {
     private LocalServer server;
