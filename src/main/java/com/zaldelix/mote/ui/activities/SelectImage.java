@@ -110,23 +110,23 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
     private void selectFolder(View view, int position, long id) {
         folderListVisible.set(false);
         // Tapping the folder that is already checked only hides the list.
-        if (((SelectImageModel) folderAdapter.getItem(position)).checked) return;
+        if (folderAdapter.getItem(position).checked) return;
         int index = -1;
         // At most one folder is checked, so the old one is cleared before the new one is marked.
         for (int i = 0; i < folderAdapter.getCount(); i++) {
-            if (((SelectImageModel) folderAdapter.getItem(i)).checked) {
+            if (folderAdapter.getItem(i).checked) {
                 index = i;
                 break;
             }
         }
         if (index > -1) {
-            ((SelectImageModel) folderAdapter.getItem(index)).checked = false;
+            folderAdapter.getItem(index).checked = false;
             folderAdapter.notifyItemChanged(index);
         }
-        ((SelectImageModel) folderAdapter.getItem(position)).checked = true;
+        folderAdapter.getItem(position).checked = true;
         folderAdapter.notifyItemChanged(position);
         // Loads by the folder's bucket id, not by its adapter index.
-        imageViewModel.loadImages(((SelectImageModel) folderAdapter.getItem(position)).bucketId, this);
+        imageViewModel.loadImages(folderAdapter.getItem(position).bucketId, this);
     }
 
     /**
@@ -139,22 +139,22 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
         // only shows the toast.
         int count = 0;
         for (int i = 0; i < itemAdapter.getCount(); i++) {
-            if (((SelectImageItemModel) itemAdapter.getItem(i)).selected) {
+            if (itemAdapter.getItem(i).selected) {
                 count++;
             }
         }
-        if(!((SelectImageItemModel) itemAdapter.getItem(position)).selected && count>=maxNum){
+        if(!itemAdapter.getItem(position).selected && count>=maxNum){
             Toast.makeText(this, String.format("一次最多只能选择%s张噢~",maxNum), Toast.LENGTH_SHORT).show();
             return;
         }
-        ((SelectImageItemModel) itemAdapter.getItem(position)).selected =
-                !((SelectImageItemModel) itemAdapter.getItem(position)).selected;
+        itemAdapter.getItem(position).selected =
+                !itemAdapter.getItem(position).selected;
 
         itemAdapter.notifyItemChanged(position);
         // Recounts after the toggle so hasSelection reflects the new state.
         count = 0;
         for (int i = 0; i < itemAdapter.getCount(); i++) {
-            if (((SelectImageItemModel) itemAdapter.getItem(i)).selected) {
+            if (itemAdapter.getItem(i).selected) {
                 count++;
             }
         }
@@ -173,15 +173,15 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
             if (folderAdapter.getCount() <= 0 || itemAdapter.getCount() <= 0) return;
             int bucketId = -1;
             for (int i = 0; i < folderAdapter.getCount(); i++) {
-                if (((SelectImageModel) folderAdapter.getItem(i)).checked) {
+                if (folderAdapter.getItem(i).checked) {
                     // The folder's bucket id is passed on, or -1 if no folder is checked.
-                    bucketId = ((SelectImageModel) folderAdapter.getItem(i)).bucketId;
+                    bucketId = folderAdapter.getItem(i).bucketId;
                     break;
                 }
             }
             int currentIndex = -1;
             for (int i = 0; i < itemAdapter.getCount(); i++) {
-                if (((SelectImageItemModel) itemAdapter.getItem(i)).selected) {
+                if (itemAdapter.getItem(i).selected) {
                     // Preview opens at the first selected image's index in the current list.
                     currentIndex = i;
                     break;
@@ -200,7 +200,7 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
             // Only the first selected image's path is returned, even when maxNum allows more.
             int selectId = -1;
             for (int i = 0; i < itemAdapter.getCount(); i++) {
-                if (((SelectImageItemModel) itemAdapter.getItem(i)).selected) {
+                if (itemAdapter.getItem(i).selected) {
                     selectId = i;
                     break;
                 }
@@ -210,14 +210,14 @@ public class SelectImage extends BaseFragmentActivity implements FullScreen, Sta
                 return;
             }
             Intent intent = new Intent();
-            intent.putExtra("path", ((SelectImageItemModel) itemAdapter.getItem(selectId)).path);
+            intent.putExtra("path", itemAdapter.getItem(selectId).path);
             setResult(Activity.RESULT_OK, intent);
             finish();
         } else if (viewId == 4) {//图片压缩
             //点击压缩
             ArrayList<String> path = new ArrayList<>();
             for (int i = 0; i < itemAdapter.getCount(); i++) {
-                SelectImageItemModel selectImageItemModel = (SelectImageItemModel) itemAdapter.getItem(i);
+                SelectImageItemModel selectImageItemModel = itemAdapter.getItem(i);
                 if (selectImageItemModel.selected) {
                     path.add(selectImageItemModel.path);
                 }
