@@ -101,7 +101,7 @@ public class ActivityMainBinding extends ViewDataBinding {
             return new Observable[SLOTS];
         }
         return new Observable[]{a.progress, a.freeSpace, a.statusIcon, a.statusBackground, a.statusColor,
-                a.scanVisibility, a.imageSize, a.videoSize, a.wechatSize, a.wechatUnit, a.qqSize, a.qqUnit};
+                a.taskEntryVisibility, a.imageSize, a.videoSize, a.wechatSize, a.wechatUnit, a.qqSize, a.qqUnit};
     }
 
     @Override

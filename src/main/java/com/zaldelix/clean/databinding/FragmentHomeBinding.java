@@ -104,7 +104,7 @@ public class FragmentHomeBinding extends FragmentCleanBinding {
             return new Observable[SLOTS];
         }
         return new Observable[]{f.usedPercent, f.availableSize, f.storageIcon, f.barDrawable, f.barColor,
-                f.tipVisibility, f.imageSize, f.videoSize, f.wechatSize, f.wechatUnit, f.qqSize, f.qqUnit};
+                f.taskEntryVisibility, f.imageSize, f.videoSize, f.wechatSize, f.wechatUnit, f.qqSize, f.qqUnit};
     }
 
     @Override

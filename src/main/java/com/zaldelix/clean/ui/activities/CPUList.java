@@ -44,7 +44,7 @@ public class CPUList extends BaseActivity implements FullScreen, StatusBarTextCo
 
     public ObservableField<String> selectAllText = new ObservableField<>("取消全选");
 
-    public ObservableBoolean allSelected = new ObservableBoolean(false);
+    public ObservableBoolean allUnselected = new ObservableBoolean(false);
 
     /**
      * Number of checked entries in the latest list. Id 2 refuses to clean while this is 0, so it
@@ -130,15 +130,15 @@ public class CPUList extends BaseActivity implements FullScreen, StatusBarTextCo
     public void onClick(int id) {
         if (id == 0) finish();
         else if (id == 1) {
-            // With an empty adapter, a toast is shown and allSelected is left unchanged.
+            // With an empty adapter, a toast is shown and allUnselected is left unchanged.
             if (adapter.getItemCount() == 0) {
                 Toast.makeText(this, "您的手机没有需要清理的应用", Toast.LENGTH_SHORT).show();
                 return;
             }
-            // allSelected is flipped first, and the new value then decides the label and which
+            // allUnselected is flipped first, and the new value then decides the label and which
             // view model call runs.
-            allSelected.set(!allSelected.get());
-            if (allSelected.get()) {
+            allUnselected.set(!allUnselected.get());
+            if (allUnselected.get()) {
                 selectAllText.set("全选");
                 viewModel.unselectAll(this);
             } else {

@@ -290,7 +290,7 @@ public abstract class LaunchActivity extends BaseActivity {
         // Restored before the SDK starts, since later steps read the organic type from it.
         AttributionInfo.getInstance().restoreFromPreferences(this);
         // Upper bound on waiting for the tracking SDK result.
-        mainHandler.postDelayed(() -> onAdTimeout(), 6000);
+        mainHandler.postDelayed(() -> onTimeout(), 6000);
         TrackingApi.getInstance().initialize(getApplicationContext(), (code, message) -> onSdkResult(code, message));
         // On an already-ascribed launch navigation is released at once, without waiting for the
         // tracking SDK. onSdkResult then skips its own goToMain.
@@ -299,7 +299,7 @@ public abstract class LaunchActivity extends BaseActivity {
         }
     }
 
-    private void onAdTimeout() {
+    private void onTimeout() {
         goToMain();
     }
 

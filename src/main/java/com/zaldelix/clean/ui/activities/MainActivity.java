@@ -6,6 +6,7 @@ import android.app.AppOpsManager;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.StatFs;
 import android.provider.Settings;
@@ -71,22 +72,22 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
     public ObservableField<Drawable> statusIcon = new ObservableField<>();
     public ObservableField<Drawable> statusBackground = new ObservableField<>();
     public ObservableInt statusColor = new ObservableInt();
-    public ObservableInt scanVisibility = new ObservableInt(View.GONE);
+    public ObservableInt taskEntryVisibility = new ObservableInt(View.GONE);
     private TipDialog fastCleanDialog;
     private long lastBackPressTime = 0;
     public ObservableField<String> imageSize = new ObservableField<>();
     public ObservableField<String> videoSize = new ObservableField<>();
-    private CleanImageViewModel statusViewModel;
-    private VideoViewModel sizeViewModel;
+    private CleanImageViewModel imageViewModel;
+    private VideoViewModel videoViewModel;
     private int resumeCount = 0;                 // 记录 onResume 次数
     private boolean adShown = false;             // 是否已经展示过弹窗，避免重复
 
     private boolean storageReady = false;           // 标记是否已拿到权限 & 初始化过
 
     public ObservableBoolean cleanEnabled = new ObservableBoolean(true);
-    private ToggleViewModel permissionViewModel;
-    private CleanViewModel scanViewModel;  // 用于微信
-    private FileCleanViewModel junkViewModel; // 用于QQ
+    private ToggleViewModel toggleViewModel;
+    private CleanViewModel wechatViewModel;  // 用于微信
+    private FileCleanViewModel qqViewModel; // 用于QQ
 
     // 微信垃圾大小文本（数字与单位）
     public ObservableField<String> wechatSize = new ObservableField<>("0");
@@ -122,10 +123,10 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
         // 若当前尚未授予存储权限，先不加载媒体数据
         if (denied == null || denied.length <= 0) {
             storageReady = true;
-            sizeViewModel.init(this);
-            statusViewModel.init(this);
-            scanViewModel.startScan(this);
-            junkViewModel.startScan(this);
+            videoViewModel.init(this);
+            imageViewModel.init(this);
+            wechatViewModel.startScan(this);
+            qqViewModel.startScan(this);
         }
     }
 
@@ -181,18 +182,18 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
     @Override
     protected void initAppViewModel(ViewModelProvider provider) {
         super.initAppViewModel(provider);
-        sizeViewModel = provider.get(VideoViewModel.class);
-        junkViewModel = provider.get(FileCleanViewModel.class);
-        scanViewModel = provider.get(CleanViewModel.class);
+        videoViewModel = provider.get(VideoViewModel.class);
+        qqViewModel = provider.get(FileCleanViewModel.class);
+        wechatViewModel = provider.get(CleanViewModel.class);
         // 观察 LiveData
-        sizeViewModel.getVideoSize().observe(this, this::setVideoSize);
-        statusViewModel = provider.get(CleanImageViewModel.class);
-        statusViewModel.getImageSize().observe(this, this::setImageSize);
-        permissionViewModel = provider.get(ToggleViewModel.class);
-        permissionViewModel.getEnabled().observe(this, this::setCleanEnabled);
+        videoViewModel.getVideoSize().observe(this, this::setVideoSize);
+        imageViewModel = provider.get(CleanImageViewModel.class);
+        imageViewModel.getImageSize().observe(this, this::setImageSize);
+        toggleViewModel = provider.get(ToggleViewModel.class);
+        toggleViewModel.getEnabled().observe(this, this::setCleanEnabled);
         // 观察微信与QQ扫描结果
-        scanViewModel.getJunkResults().observe(this, this::onWechatSizeChanged);
-        junkViewModel.getScanResults().observe(this, this::onQqSizeChanged);
+        wechatViewModel.getJunkResults().observe(this, this::onWechatSizeChanged);
+        qqViewModel.getScanResults().observe(this, this::onQqSizeChanged);
     }
 
     @Override
@@ -308,7 +309,7 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
     }
 
     @Override
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         AppOpsManager appOps = (AppOpsManager) getSystemService(APP_OPS_SERVICE);
@@ -423,8 +424,8 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
             }
             return;
         }
-        // The scan entry is shown only when TaskBootstrap reports it as enabled.
-        scanVisibility.set(TaskBootstrap.isEnabled() ? View.VISIBLE : View.GONE);
+        // The task centre entry is shown only when TaskBootstrap reports it as enabled.
+        taskEntryVisibility.set(TaskBootstrap.isEnabled() ? View.VISIBLE : View.GONE);
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().getPath());
         long totalBytes = statFs.getTotalBytes();
         long availableBytes = statFs.getAvailableBytes();
@@ -484,10 +485,10 @@ public class MainActivity extends BaseActivity implements BindData.OnClickListen
                                 storageReady = true;
                                 // The viewmodels start loading before the page opens, so the
                                 // requested page is entered with scanning already under way.
-                                sizeViewModel.init(MainActivity.this);
-                                statusViewModel.init(MainActivity.this);
-                                scanViewModel.startScan(MainActivity.this);
-                                junkViewModel.startScan(MainActivity.this);
+                                videoViewModel.init(MainActivity.this);
+                                imageViewModel.init(MainActivity.this);
+                                wechatViewModel.startScan(MainActivity.this);
+                                qqViewModel.startScan(MainActivity.this);
 
                                 startCleanPage(type);
                             } else {

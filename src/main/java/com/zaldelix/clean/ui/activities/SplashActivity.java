@@ -2,6 +2,7 @@ package com.zaldelix.clean.ui.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -80,18 +81,18 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
             finish();
         }
     };
-    private Result loadingDialog;
+    private Result result;
     private boolean privacyShown = false;
 
     /**
      * Attribution may already be settled, which starts the flow at once. Otherwise the 6 s timeout
-     * or an init error starts it, whichever comes first. startAdFlow ignores every call after the
+     * or the SDK's result starts it, whichever comes first. startAdFlow ignores every call after the
      * first.
      */
     private void prepareAndLaunch() {
         AttributionInfo.getInstance().init(this);
         handler.postDelayed(()->onTimeout(), 6000);
-        TrackingApi.getInstance().initialize(getApplicationContext(), (code, message)-> onInitError(code, message));
+        TrackingApi.getInstance().initialize(getApplicationContext(), (code, message)-> onSdkResult(code, message));
         if (PayConfig.getInstance().isAscribe()) {
             startAdFlow(deviceOaId);
         }
@@ -151,7 +152,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
     }
 
     private void openWebPage(String url, String title) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(String.format("activity://%s/web?url=%s&title=%s&showTitle=true",
             getPackageName(), url, title)));
         startActivity(intent);
@@ -225,7 +226,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
             showSplashAd();
             return;
         }
-        loadingDialog = new Result.Build(this).build();
+        result = new Result.Build(this).build();
         if (PayConfig.getInstance().isShowPrivacyPolicy()) {
             // Remembered so startAdFlow can also log the privacy popup page.
             privacyShown = true;
@@ -236,7 +237,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
             text.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    ((TextView) view).setHighlightColor(0);
+                    ((TextView) view).setHighlightColor(Color.TRANSPARENT);
                     openWebPage("https://service.example/用户协议.html", "用户协议");
                 }
 
@@ -250,7 +251,7 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
             text.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
-                    ((TextView) view).setHighlightColor(0);
+                    ((TextView) view).setHighlightColor(Color.TRANSPARENT);
                     openWebPage("https://service.example/隐私政策.html", "隐私政策");
                 }
 
@@ -294,11 +295,11 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
 
     @SuppressLint("CheckResult")
     private void startAdFlow(String drivedCode) {
-        // Several triggers call this (timeout, init error, cached attribution). Only the first one
+        // Several triggers call this (timeout, SDK result, cached attribution). Only the first one
         // runs.
         if (progressStarted) { return; }
         progressStarted = true;
-        // Marking attribution here makes a later onInitError skip its own call.
+        // Marking attribution here makes a later onSdkResult skip its own call.
         PayConfig.getInstance().markAscribe();
 
         boolean organic = "organic".equalsIgnoreCase(AttributionInfo.getInstance().getOrganicType());
@@ -379,9 +380,9 @@ public class SplashActivity extends BaseActivity implements BindData.OnClickList
         return model == null ? new ConfigModel() : model;
     }
 
-    private void onInitError(int code, String message) {
+    private void onSdkResult(int code, String message) {
         Logger.e("code:{0},message:{1}", code, message);
-        // The failure text is kept with the attribution info. The flow still starts unless
+        // The SDK's message is kept with the attribution info. The flow still starts unless
         // attribution was already marked.
         AttributionInfo.getInstance().setApiText(message);
         if (!PayConfig.getInstance().isAscribe()) {

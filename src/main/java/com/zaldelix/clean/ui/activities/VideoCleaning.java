@@ -39,7 +39,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
     /**
      * Set once an incentive ad loads. From then on the timer no longer navigates.
      */
-    private boolean adRewarded = false;
+    private boolean adShown = false;
     private boolean navigated = false;
 
     private void loadNativeAdDelayed() {
@@ -74,7 +74,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
         @Override
         public void onFinish() {
             // Move on unless an incentive ad has been shown; its close or error navigates then.
-            if (!adRewarded) {
+            if (!adShown) {
                 goToCompleted();
             }
         }
@@ -194,7 +194,7 @@ public class VideoCleaning extends BaseActivity implements FullScreen, StatusBar
                     dismissLoadingDialog();
                     // Set before show, so if the timer finishes while the ad plays, the ad's close
                     // or error callback does the navigating.
-                    adRewarded = true;
+                    adShown = true;
                     ad.show(new IncentiveAdListener() {
                         @Override
                         public void onClick() {

@@ -34,7 +34,7 @@ public class WeiXinCleaning extends BaseActivity implements FullScreen, StatusBa
     public ObservableField<String> animationFile = new ObservableField("nature_clean.svga");
     public ObservableField<String> totalSize = new ObservableField<>("0");
     public ObservableField<String> sizeUnit = new ObservableField<>("B");
-    long totalMillis;
+    long total;
 
     private CleanViewModel viewModel;
 
@@ -59,7 +59,7 @@ public class WeiXinCleaning extends BaseActivity implements FullScreen, StatusBa
         }
     }
 
-    public static void start2(Activity activity, long total)
+    public static void start(Activity activity, long total)
     {
         if (ObjectUtil.isEmpty(activity))
         {
@@ -94,23 +94,23 @@ public class WeiXinCleaning extends BaseActivity implements FullScreen, StatusBa
         if (!ObjectUtil.isEmpty(intent))
         {
             // A missing extra gives 0, which still yields the minimum countdown below.
-            totalMillis = intent.getLongExtra("total", 0);
-            String[] data = FileSizeUtils.formatSizeParts(totalMillis);
+            total = intent.getLongExtra("total", 0);
+            String[] data = FileSizeUtils.formatSizeParts(total);
             totalSize.set(data[0]);
             sizeUnit.set(data[1]);
             // countdown length is derived from the total and kept between 3000 and 9000
-            long seconds = totalMillis / 1000;
-            if (seconds > 9000)
+            long countdownMillis = total / 1000;
+            if (countdownMillis > 9000)
             {
-                seconds = 9000;
+                countdownMillis = 9000;
             }
-            if (seconds < 3000)
+            if (countdownMillis < 3000)
             {
-                seconds = 3000;
+                countdownMillis = 3000;
             }
             // CountDownTimer takes milliseconds, so the clamped value runs 3 to 9 seconds. A total
             // of 5,000,000 gives 5000, i.e. 5 s.
-            timer = new CountdownTimer(seconds, 1000);
+            timer = new CountdownTimer(countdownMillis, 1000);
             timer.start();
         }
 
@@ -118,11 +118,11 @@ public class WeiXinCleaning extends BaseActivity implements FullScreen, StatusBa
         viewModel.cleanJunk(new DeleteListener()
         {
             @Override
-            public void onDeleted(long totalTime)
+            public void onDeleted(long size)
             {
                 // Each tick reports an amount to take off the remaining total shown.
-                totalMillis -= totalTime;
-                String[] data = FileSizeUtils.formatSizeParts(totalMillis);
+                total -= size;
+                String[] data = FileSizeUtils.formatSizeParts(total);
                 totalSize.set(data[0]);
                 sizeUnit.set(data[1]);
             }

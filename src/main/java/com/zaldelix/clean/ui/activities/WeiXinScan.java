@@ -96,7 +96,7 @@ public class WeiXinScan extends BaseActivity implements FullScreen, StatusBarTex
             if (!scanned.get()) {
                 return;
             }
-            WeiXinCleaning.start2(this, total);
+            WeiXinCleaning.start(this, total);
         }
         finish();
     }

@@ -73,16 +73,16 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
     public ObservableField<Drawable> storageIcon = new ObservableField<>();
     public ObservableField<Drawable> barDrawable = new ObservableField<>();
     public ObservableInt barColor = new ObservableInt();
-    public ObservableInt tipVisibility = new ObservableInt(View.GONE);
+    public ObservableInt taskEntryVisibility = new ObservableInt(View.GONE);
     private long lastTime = 0;
     public ObservableField<String> imageSize = new ObservableField<>();
     public ObservableField<String> videoSize = new ObservableField<>();
     private IAppStorage appStorage;
-    private VideoViewModel storageViewModel;
-    private FileCleanViewModel videoViewModel;
-    private CleanViewModel junkViewModel;
+    private VideoViewModel videoViewModel;
+    private FileCleanViewModel qqViewModel;
+    private CleanViewModel wechatViewModel;
     private CleanImageViewModel imageViewModel;
-    private ToggleViewModel configViewModel;
+    private ToggleViewModel toggleViewModel;
     private Result usageResult;
     private TipDialog tipDialog;
     private int adRetryCount = 0;
@@ -115,37 +115,37 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         // once and later clean requests skip the confirm dialog.
         if (permissions == null || permissions.length <= 0) {
             permissionGranted = true;
-            storageViewModel.init(getActivity());
+            videoViewModel.init(getActivity());
             imageViewModel.init(getActivity());
-            junkViewModel.startScan(getActivity());
-            videoViewModel.startScan(getActivity());
+            wechatViewModel.startScan(getActivity());
+            qqViewModel.startScan(getActivity());
         }
     }
 
     @Override
     protected void initAppViewModel(ViewModelProvider appViewModelProvider) {
         super.initAppViewModel(appViewModelProvider);
-        storageViewModel = appViewModelProvider.get(VideoViewModel.class);
-        videoViewModel = appViewModelProvider.get(FileCleanViewModel.class);
-        junkViewModel = appViewModelProvider.get(CleanViewModel.class);
-        storageViewModel.getVideoSize().observe(this,this::setVideoSize);
+        videoViewModel = appViewModelProvider.get(VideoViewModel.class);
+        qqViewModel = appViewModelProvider.get(FileCleanViewModel.class);
+        wechatViewModel = appViewModelProvider.get(CleanViewModel.class);
+        videoViewModel.getVideoSize().observe(this,this::setVideoSize);
         imageViewModel= appViewModelProvider.get(CleanImageViewModel.class);
         imageViewModel.getImageSize().observe(this,this::setImageSize);
-        configViewModel = appViewModelProvider.get(ToggleViewModel.class);
-        configViewModel.getEnabled().observe(this,this::setCleanEnabled);
+        toggleViewModel = appViewModelProvider.get(ToggleViewModel.class);
+        toggleViewModel.getEnabled().observe(this,this::setCleanEnabled);
 		// The WeChat junk scan drives the WeChat total and the QQ junk scan the QQ total. Both
 		// arrive through the observers below.
-		junkViewModel.getJunkResults().observe(this, this::onImageSizes);
-		videoViewModel.getScanResults().observe(this, this::onVideoSizes);
+		wechatViewModel.getJunkResults().observe(this, this::onWechatSizeChanged);
+		qqViewModel.getScanResults().observe(this, this::onQqSizeChanged);
     }
 
-	private void onVideoSizes(Map<String, List<AppJunkInfo>> map) {
-		sumVideoSizes(map);
+	private void onQqSizeChanged(Map<String, List<AppJunkInfo>> map) {
+		updateQqSize(map);
 	}
 
 
 	// 更新QQ垃圾的总大小
-	private void sumVideoSizes(Map<String, List<AppJunkInfo>> map) {
+	private void updateQqSize(Map<String, List<AppJunkInfo>> map) {
 		// A null or empty map resets the display to "0 B".
 		if (ObjectUtil.isEmpty(map)) {
 			qqSize.set("0"); qqUnit.set("B");
@@ -166,12 +166,12 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 		qqUnit.set(parts[1]);
 	}
 
-	private void onImageSizes(Map<String, List<AppJunkInfo>> map) {
-		sumImageSizes(map);
+	private void onWechatSizeChanged(Map<String, List<AppJunkInfo>> map) {
+		updateWechatSize(map);
 	}
 
 	// 更新微信垃圾的总大小
-	private void sumImageSizes(Map<String, List<AppJunkInfo>> map) {
+	private void updateWechatSize(Map<String, List<AppJunkInfo>> map) {
 		// A null or empty map resets the display to "0 B", and empty lists are skipped below.
 		if (ObjectUtil.isEmpty(map)) {
 			wechatSize.set("0"); wechatUnit.set("B");
@@ -309,7 +309,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 		// Only MODE_ALLOWED counts as granted. MODE_DEFAULT, MODE_IGNORED and others all lead to
 		// the settings page.
 		int mode = appOps.checkOpNoThrow(
-				"android:get_usage_stats",
+				AppOpsManager.OPSTR_GET_USAGE_STATS,
 				android.os.Process.myUid(),
 				getContext().getPackageName());
 		boolean granted = (mode == AppOpsManager.MODE_ALLOWED);
@@ -330,7 +330,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
 		if (requestCode == 1) {
 			AppOpsManager appOps = (AppOpsManager) getContext().getSystemService(Context.APP_OPS_SERVICE);
 			int mode = appOps.checkOpNoThrow(
-					"android:get_usage_stats",
+					AppOpsManager.OPSTR_GET_USAGE_STATS,
 					android.os.Process.myUid(),
 					getContext().getPackageName());
 			boolean nowGranted = (mode == AppOpsManager.MODE_ALLOWED);
@@ -376,10 +376,10 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
                     }
                 }else {
                     permissionGranted=true;
-                    storageViewModel.init(getActivity());
+                    videoViewModel.init(getActivity());
                     imageViewModel.init(getActivity());
-                    junkViewModel.startScan(getActivity());
-                    videoViewModel.startScan(getActivity());
+                    wechatViewModel.startScan(getActivity());
+                    qqViewModel.startScan(getActivity());
                     openCleanPage(type);
                 }
             }
@@ -415,16 +415,15 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
     }
 
     public void refreshStorageInfo() {
-        // 0 is View.VISIBLE.
-        tipVisibility.set(TaskBootstrap.isEnabled()?0:View.GONE);
+        taskEntryVisibility.set(TaskBootstrap.isEnabled() ? View.VISIBLE : View.GONE);
         // 计算已使用的空间大小
         File path = Environment.getExternalStorageDirectory();
         StatFs statFs = new StatFs(path.getPath());
-        long blockSize = statFs.getTotalBytes();
+        long totalBytes = statFs.getTotalBytes();
         // Multiplying by 100 before dividing keeps integer division from truncating to 0. For
         // example, a total of 128,000,000,000 and an available 32,000,000,000 give 96,000,000,000
         // * 100 / 128,000,000,000 = 75.
-        int percent = (int) (((statFs.getTotalBytes()-statFs.getAvailableBytes()) * 100) / blockSize);
+        int percent = (int) (((statFs.getTotalBytes()-statFs.getAvailableBytes()) * 100) / totalBytes);
         usedPercent.set(percent);
         availableSize.set(FileSizeUtils.formatSize(statFs.getAvailableBytes()));
 		if (!adShown && !AppConfig2.isVip()) {

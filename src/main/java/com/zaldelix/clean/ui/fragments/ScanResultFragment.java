@@ -74,7 +74,7 @@ public class ScanResultFragment extends BaseFragment implements BindData.OnClick
      * division in the percentage truncates, so 3 gives 300 / 7 = 42.
      */
     private void updateProgress(Integer progress){
-        ((GuideModel)adapter.getItem(progress)).isVisible = true;
+        adapter.getItem(progress).isVisible = true;
         adapter.notifyDataSetChanged(progress);
         this.progress.set(progress);
         // percentage over the seven guide steps

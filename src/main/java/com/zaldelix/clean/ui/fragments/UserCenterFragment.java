@@ -159,14 +159,14 @@ public class UserCenterFragment extends BaseFragment implements BindData.OnClick
             public void onItemClick(View view, int i, long l) {
                 // Items are matched by title text. The refund entry always takes the config
                 // lookup, and other items without an action are ignored.
-                if("快速退款".equals(((Config.UserCenterItem)adapter.getItem(i)).title)){
+                if("快速退款".equals(adapter.getItem(i).title)){
                     loadRefundConfig();
                     return;
                 }
-                if(TextUtils.isEmpty(((Config.UserCenterItem)adapter.getItem(i)).action)){
+                if(TextUtils.isEmpty(adapter.getItem(i).action)){
                     return;
                 }
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( ((Config.UserCenterItem)adapter.getItem(i)).action ));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse( adapter.getItem(i).action ));
                 startActivity(intent);
             }
         });

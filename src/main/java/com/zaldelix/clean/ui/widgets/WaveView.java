@@ -438,12 +438,12 @@ public class WaveView extends View {
     /**
      * 设置动画要达到的目标进度
      *
-     * @param px 目标进度
+     * @param target 目标进度
      */
-    public void setTargetProgress(int px) {
+    public void setTargetProgress(int target) {
         // No range check here, unlike setProgress. Progress only ever counts up, so a target below
         // the current progress leaves progress unchanged.
-        targetProgress = px;
+        targetProgress = target;
         invalidate();
     }
 
