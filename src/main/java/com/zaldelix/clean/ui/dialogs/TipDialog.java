@@ -16,7 +16,7 @@ import com.lhl.screen.ScreenManager;
 public class TipDialog extends BaseDialog
 {
     public ObservableField<String> text = new ObservableField<>();
-    private Listener callback;
+    private Listener listener;
 
     public TipDialog(Context context)
     {
@@ -90,7 +90,7 @@ public class TipDialog extends BaseDialog
 
     public TipDialog setListener(Listener value)
     {
-        callback = value;
+        listener = value;
         return this;
     }
 
@@ -107,12 +107,12 @@ public class TipDialog extends BaseDialog
     public void onCancelClick(View view)
     {
         dismiss();
-        callback.onCancel();
+        listener.onCancel();
     }
 
     public void onConfirmClick(View view)
     {
         dismiss();
-        callback.onConfirm();
+        listener.onConfirm();
     }
 }

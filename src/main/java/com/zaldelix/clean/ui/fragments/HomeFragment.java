@@ -444,7 +444,7 @@ public class HomeFragment extends BaseFragment implements BindData.OnClickListen
         Application app = (Application) getContext().getApplicationContext();
         IAdLoad adManager = app.adLoad;
         if(adManager !=null){
-            adManager.loadNative(new NativeAdListener(this), getActivity(), ScreenManager.px2dip(adContainer.getWidth()), ScreenManager.px2dip(adContainer.getHeight()));
+            adManager.loadNative(new NativeAdLoadListener(this), getActivity(), ScreenManager.px2dip(adContainer.getWidth()), ScreenManager.px2dip(adContainer.getHeight()));
         }
     }
 

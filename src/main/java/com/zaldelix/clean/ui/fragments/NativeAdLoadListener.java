@@ -8,10 +8,10 @@ import com.zaldelix.ad.AdLoadListener;
 /**
  * Puts the home page's native ad into its container once loaded, and takes it out when closed.
  */
-class NativeAdListener implements AdLoadListener {
+class NativeAdLoadListener implements AdLoadListener {
     private final HomeFragment fragment;
 
-    NativeAdListener(HomeFragment fragment) {
+    NativeAdLoadListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
